@@ -1,0 +1,25 @@
+package analytics;
+
+import app.common.AppSettings;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+import java.util.HashSet;
+
+/**
+ * Registers a name-filtering listener when constructed. An event reaches the logger only once its
+ * name has been added to eventNames.
+ */
+public final class EventTracker {
+
+  public final AppSettings logger;
+
+  /** Names of the events that are forwarded to the logger. */
+  public final HashSet<String> eventNames;
+
+  public EventTracker(AppMeasurementSdk measurementSdk, AppSettings analyticsLogger) {
+    this.logger = analyticsLogger;
+    measurementSdk.registerOnMeasurementEventListener(new EventNameFilterListener(this));
+    this.eventNames = new HashSet<>();
+  }
+}

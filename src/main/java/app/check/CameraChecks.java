@@ -1,0 +1,53 @@
+package app.check;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.connectsdk.R;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.connectsdk.service.webos.lgcast.common.utils.AppUtil;
+import com.connectsdk.service.webos.lgcast.common.utils.IOUtil;
+import com.connectsdk.service.webos.lgcast.common.utils.StringUtil;
+import com.connectsdk.service.webos.lgcast.remotecamera.service.CameraService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class CameraChecks {
+
+    /**
+     * -1 is the fallback passed in for when the raw version resource text does not parse as an
+     * integer.
+     */
+    public static int getVersion(Context context) {
+        return StringUtil.toInteger(IOUtil.readRawResourceText(context, R.raw.lgcast_version), -1);
+    }
+
+    public static boolean isNougatOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    /**
+     * True only if the service is found and is running in the foreground. A missing service gives
+     * false.
+     */
+    public static boolean isCameraServiceRunning(Context context) {
+        ActivityManager.RunningServiceInfo serviceInfo =
+                AppUtil.getServiceInfo(context, CameraService.class.getName());
+
+        return serviceInfo != null ? serviceInfo.foreground : false;
+    }
+
+    /**
+     * An unknown uuid gives an empty capability list, so the result is false and there is no null
+     * dereference.
+     */
+    public static boolean hasRemoteCameraCapability(final String uuid) {
+        ConnectableDevice device = DiscoveryManager.getInstance().getDeviceById(uuid);
+        List<String> capabilities = device != null ? device.getCapabilities() : new ArrayList<>();
+
+        return capabilities.contains("RemoteCameraControl.RemoteCamera");
+    }
+}

@@ -1,0 +1,61 @@
+package app.fragments;
+
+import android.util.Log;
+
+import com.fenraren.tvremoteroku.database.AppDatabase;
+import com.fenraren.tvremoteroku.model.RokuApp;
+
+import java.util.ArrayList;
+
+import A0.B_2;
+import app.callbacks.FinishListener;
+import app.callbacks.StartListener;
+import app.data.AppRepository;
+import app.database.dao.StatementRunnable;
+
+/**
+ * Callbacks from the app list and the app query. Database writes run on the shared database write
+ * executor instead of the calling thread.
+ */
+public final class AppActionListener implements StartListener, FinishListener {
+    public final AppsFragment fragment;
+
+    public AppActionListener(AppsFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onLoadStarted() {
+    }
+
+    @Override
+    public void onAppSelected(RokuApp app) {
+        AppRepository repository = this.fragment.viewModel.repository;
+        AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(repository, app.id, 1));
+        // The same appList instance is submitted again, so notifyDataSetChanged follows to force
+        // the list to redraw.
+        this.fragment.appsAdapter.submitList(this.fragment.appList);
+        this.fragment.appsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAppsUpdated(ArrayList apps) {
+        AppRepository repository = this.fragment.viewModel.repository;
+        AppDatabase.databaseWriteExecutor.execute(new B_2(repository, apps, 5));
+    }
+
+    @Override
+    public void onAppDismissed(RokuApp app) {
+        AppRepository repository = this.fragment.viewModel.repository;
+        AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(repository, app.id, 0));
+    }
+
+    @Override
+    public void onFinished() {
+        Log.d("AppsFragment", "AppAdapter -- onFinished");
+        // Goes back only while the fragment is visible, so a late finish callback does not pop a
+        // screen the user already left.
+        if(this.fragment.isVisible()) {
+            this.fragment.requireActivity().onBackPressed();
+        }
+    }
+}

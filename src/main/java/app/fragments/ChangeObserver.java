@@ -1,0 +1,45 @@
+package app.fragments;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.remote.AppStore;
+
+/**
+ * Routes a list update by kind. Kind 0 refills the main app list through showApps, and any other
+ * kind feeds the favorites adapter.
+ */
+public final class ChangeObserver implements Observer {
+    public final int kind;
+    public final AppsFragment fragment;
+
+    public ChangeObserver(AppsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onChanged(Object receiver) {
+        switch(kind){
+            case 0: {
+                fragment.showApps((List)receiver);
+                break;
+            }
+            default: {
+                List it = (List)receiver;
+                AppStore __appstore = AppStore.getInstance(this.fragment.getHostActivity());
+                // With no connected device the favorites are not submitted, and visibility 0
+                // (View.VISIBLE) keeps the connection error shown.
+                if(__appstore.getConnectedDevice() == null) {
+                    this.fragment.errorTextView.setVisibility(0);
+                } else {
+                    this.fragment.progressIndicator.setVisibility(8);
+                    this.fragment.errorTextView.setVisibility(8);
+                    this.fragment.progressIndicator.setVisibility(8);
+                    this.fragment.errorTextView.setVisibility(8);
+                    this.fragment.favoriteAppsAdapter.submitList(it);
+                }
+            }
+        }
+    }
+}

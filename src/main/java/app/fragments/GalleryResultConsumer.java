@@ -1,0 +1,42 @@
+package app.fragments;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.fenraren.tvremoteroku.MainActivity;
+
+import app.remote.MediaLists;
+
+/**
+ * Handles a media load result by kind. Kind 0 expects a MediaLists and any other kind a Throwable.
+ * Both hide the progress bar (8 is View.GONE).
+ */
+public final class GalleryResultConsumer {
+    public final int kind;
+    public final GalleryFragment fragment;
+
+    public GalleryResultConsumer(GalleryFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+    public final void onResult(Object result) {
+        switch(kind){
+            case 0: {
+                MediaLists it = (MediaLists)result;
+                this.fragment.progressBar.setVisibility(8);
+                this.fragment.titleList = it.videos;
+                this.fragment.fragmentList = it.audios;
+                this.fragment.pageList = it.images;
+                // The adapter is set only after all three lists are filled.
+                this.fragment.viewPager.setAdapter(this.fragment.pagerAdapter);
+                break;
+            }
+            default: {
+                Throwable it = (Throwable)result;
+                this.fragment.progressBar.setVisibility(8);
+                Toast.makeText((MainActivity)fragment.getActivity(), "Error loading media", Toast.LENGTH_SHORT).show();
+                Log.e("GalleryFragment", "accept: ", it);
+            }
+        }
+    }
+}

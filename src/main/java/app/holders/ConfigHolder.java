@@ -1,0 +1,7 @@
+package app.holders;
+
+import config.ConfigSource;
+
+public final class ConfigHolder {
+    public ConfigHolder(ConfigSource config) {}
+}

@@ -1,0 +1,9 @@
+package app.holders;
+
+public final class TextHolder {
+    public final String value;
+
+    public TextHolder(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+package app.lazy;
+
+import app.module.Module;
+
+/**
+ * Has no members and adds nothing beyond the Module type.
+ */
+public final class EmptyObserver implements Module {}

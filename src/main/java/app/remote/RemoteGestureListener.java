@@ -1,0 +1,113 @@
+package app.remote;
+
+import textfield.MainHost;
+
+import app.fragments.TvFragment;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.fenraren.tvremoteroku.MainActivity;
+
+/**
+ * Turns touchpad gestures into remote key commands sent through the host's fragment, which must be
+ * a TvFragment for every cast below.
+ */
+public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    public final MainHost host;
+
+    public RemoteGestureListener(MainHost mainHost) {
+        this.host = mainHost;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    public final boolean onDoubleTap(MotionEvent e) {
+        // getClass() only throws NullPointerException when host is null; the double tap itself is
+        // left to the default handling.
+        this.host.getClass();
+        return super.onDoubleTap(e);
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onDown(MotionEvent e) {
+        // Claims every down event so later events of the same gesture can keep reaching this
+        // detector.
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        try {
+            // The larger displacement picks the axis; a tie counts as vertical. Example: dx 150,
+            // dy 40 gives a horizontal swipe.
+            float abs = Math.abs(e2.getX() - e1.getX());
+            float abs2 = Math.abs(e2.getY() - e1.getY());
+            // The swipe-direction setting mirrors which key a swipe sends.
+            if (abs > abs2) {
+                // Both the distance in pixels and the speed in pixels per second must exceed 100;
+                // 150 px at 80 px/s sends nothing.
+                if (Math.abs(e2.getX() - e1.getX()) > 100.0f && Math.abs(velocityX) > 100.0f) {
+                    // A positive dx means the finger moved right.
+                    if (e2.getX() - e1.getX() > 0.0f) {
+                        TvFragment tvFragment = (TvFragment) this.host.fragment;
+                        boolean isSwipeDirectionEnabled = AppStore.getInstance((MainActivity) tvFragment.getActivity()).isSwipeDirectionEnabled();
+                        if (isSwipeDirectionEnabled) {
+                            tvFragment.sendCommand(3, "Left");
+                        } else {
+                            tvFragment.sendCommand(3, "Right");
+                        }
+                    } else {
+                        TvFragment tvFragment2 = (TvFragment) this.host.fragment;
+                        boolean isSwipeDirectionEnabled2 = AppStore.getInstance((MainActivity) tvFragment2.getActivity()).isSwipeDirectionEnabled();
+                        if (isSwipeDirectionEnabled2) {
+                            tvFragment2.sendCommand(3, "Right");
+                        } else {
+                            tvFragment2.sendCommand(3, "Left");
+                        }
+                    }
+                }
+            } else if (Math.abs(e2.getY() - e1.getY()) > 100.0f && Math.abs(velocityY) > 100.0f) {
+                // Screen y grows downward, so a positive dy is a downward swipe.
+                if (e2.getY() - e1.getY() > 0.0f) {
+                    TvFragment tvFragment3 = (TvFragment) this.host.fragment;
+                    boolean isSwipeDirectionEnabled3 = AppStore.getInstance((MainActivity) tvFragment3.getActivity()).isSwipeDirectionEnabled();
+                    if (isSwipeDirectionEnabled3) {
+                        tvFragment3.sendCommand(3, "Up");
+                    } else {
+                        tvFragment3.sendCommand(3, "Down");
+                    }
+                } else {
+                    TvFragment tvFragment4 = (TvFragment) this.host.fragment;
+                    boolean isSwipeDirectionEnabled4 = AppStore.getInstance((MainActivity) tvFragment4.getActivity()).isSwipeDirectionEnabled();
+                    if (isSwipeDirectionEnabled4) {
+                        tvFragment4.sendCommand(3, "Down");
+                    } else {
+                        tvFragment4.sendCommand(3, "Up");
+                    }
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            // Any failure, such as a null start event or a host fragment that is not a TvFragment,
+            // lands here and leaves the fling unhandled.
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final void onLongPress(MotionEvent e) {
+        this.host.getClass();
+        super.onLongPress(e);
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onSingleTapUp(MotionEvent e) {
+        // This cast is not guarded, so a host fragment that is not a TvFragment throws out of the
+        // detector.
+        TvFragment tvFragment = (TvFragment) this.host.fragment;
+        tvFragment.sendCommand(3, "Select");
+        return super.onSingleTapUp(e);
+    }
+}

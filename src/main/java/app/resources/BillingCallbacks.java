@@ -1,0 +1,71 @@
+package app.resources;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import b1.BillingResult;
+
+import callbacks.ActionCallback;
+import callbacks.ResponseCallback;
+
+import com.fenraren.tvremoteroku.MainActivity;
+
+import app.helpers.AppHelper;
+import app.remote.AppStore;
+import app.remote.RokuNetwork;
+
+import java.util.List;
+
+// Unified Roku billing callbacks
+public final class BillingCallbacks implements ActionCallback, b1.k_2, ResponseCallback, c1.j_2 {
+    public final MainActivity activity;
+
+    public BillingCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDiscoverDevice() {
+        MainActivity activity = this.activity;
+        activity.getClass();
+        RokuNetwork.INSTANCE.discoverDevice(activity, activity);
+    }
+
+    @Override
+    public void onBannerRefresh() {
+        MainActivity activity = this.activity;
+        View bannerAd = activity.bannerAdView;
+        if (bannerAd == null || bannerAd.getVisibility() != 0) {
+            activity.loadBannerAd();
+        }
+    }
+
+    @Override
+    public void b(BillingResult result, List purchases) {
+        MainActivity activity = this.activity;
+        MainActivity.handlePurchases(activity, result, purchases);
+    }
+
+    @Override
+    public void onBannerCheck() {
+        MainActivity activity = this.activity;
+        View bannerAd = activity.bannerAdView;
+        if (bannerAd == null || bannerAd.getVisibility() != 0) {
+            activity.loadBannerAd();
+        }
+    }
+
+    @Override
+    public void onSetupError() {}
+
+    @Override
+    public void onResponse(Object response) {
+        String body = (String) response;
+        MainActivity activity = this.activity;
+        AppStore store = AppStore.getInstance(activity);
+        ((SharedPreferences) store.target).edit().putBoolean("KEY_CONNECTION_STATUS", true).apply();
+        if (activity != null) {
+            new AppHelper((Object) activity, 6).maybeShowRating();
+        }
+    }
+}

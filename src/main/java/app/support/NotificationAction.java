@@ -1,0 +1,89 @@
+package app.support;
+
+import android.app.PendingIntent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import F.r_2;
+
+public final class NotificationAction {
+
+    public NotificationAction(int icon, String title, PendingIntent intent) {
+        IconCompat symbol = null;
+
+        // An icon id of 0 means no icon, so icon stays null and iconResId stays 0.
+        if (icon != 0) {
+            symbol = IconCompat.b(icon);
+        }
+
+        Bundle bundle = new Bundle();
+        this.enabled = true;
+        this.icon = symbol;
+
+        if (symbol != null) {
+            int iconType = symbol.a;
+            // When symbol.a is -1, the type is read from symbol.b. On API 28 and later this goes
+            // through K.f_2.c, on API 23 to 27 through reflection, and below 23 it stays -1.
+            if (iconType == -1) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= Build.VERSION_CODES.M) {
+                    Object platformIcon = symbol.b;
+                    if (sdkInt >= Build.VERSION_CODES.P) {
+                        iconType = K.f_2.c(platformIcon);
+                    } else {
+                        // Reflection failures are logged and leave the type at -1, so no resource
+                        // id is recorded.
+                        try {
+                            Method getType = platformIcon.getClass().getMethod("getType");
+                            iconType = (Integer) getType.invoke(platformIcon);
+                        } catch (IllegalAccessException e) {
+                            Log.e("IconCompat", "Unable to get icon type " + platformIcon, e);
+                            iconType = -1;
+                        } catch (InvocationTargetException e) {
+                            Log.e("IconCompat", "Unable to get icon type " + platformIcon, e);
+                            iconType = -1;
+                        } catch (NoSuchMethodException e) {
+                            Log.e("IconCompat", "Unable to get icon type " + platformIcon, e);
+                            iconType = -1;
+                        }
+                    }
+                }
+            }
+            // Only type 2 records a resource id; other types leave iconResId at 0.
+            if (iconType == 2) {
+                this.iconResId = symbol.c();
+            }
+        }
+        this.title = r_2.c(title);
+        this.actionIntent = intent;
+        this.extras = bundle;
+        this.showsUserInterface = true;
+        this.enabled = true;
+    }
+
+    public IconCompat getIcon() {
+        // Rebuilds the icon lazily from iconResId. With no icon and an id of 0, this returns null.
+        if (this.icon == null) {
+            int resId = this.iconResId;
+            if (resId != 0) {
+                this.icon = IconCompat.b(resId);
+            }
+        }
+        return this.icon;
+    }
+
+    public final PendingIntent actionIntent;
+    public final Bundle extras;
+    public boolean enabled;
+    public final boolean showsUserInterface;
+    public IconCompat icon;
+    public int iconResId;
+    public final CharSequence title;
+
+}
