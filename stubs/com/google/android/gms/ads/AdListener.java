@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK: the listener of a banner or native ad load.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded() {
+    }
+}
