@@ -6,25 +6,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import contexts.ContextElement;
-import contexts.ExceptionHandler;
-import contexts.RemoteViewModel;
-import handlers.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards exceptions to the platform's pre-handler. It is registered under
- * ExceptionHandlerKey.INSTANCE.
+ * CoroutineExceptionHandler.Key.
  */
-public final class PreHandlerExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until the lookup has run, then the looked-up method or null
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // On API 26 and 27 the exception is also passed to the platform's uncaught-exception pre-handler
-    public void handleException(RemoteViewModel context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         int i = Build.VERSION.SDK_INT;
         // Only on API 26 and 27. Other levels do nothing.
@@ -48,8 +47,13 @@ public final class PreHandlerExceptionHandler extends ContextElement implements 
                 }
                 this._preHandler = method;
             }
-            // Errors from invoke propagate to the caller, as the method signature declares.
-            Object objInvoke = method != null ? method.invoke(null, new Object[0]) : null;
+            // Errors from invoke propagate to the caller, wrapped in an unchecked exception.
+            Object objInvoke;
+            try {
+                objInvoke = method != null ? method.invoke(null, new Object[0]) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             // A result that is not an uncaught-exception handler is ignored.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = objInvoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) objInvoke : null;
             if (uncaughtExceptionHandler != null) {

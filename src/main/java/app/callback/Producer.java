@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Callback that takes no arguments and returns an Object.
  */
-public interface Producer extends t4.a_2 {
+public interface Producer extends kotlin.Function {
     Object invoke();
 }

@@ -1,7 +1,7 @@
 package app.callback;
 
 /**
- * Declares no method of its own; everything comes from t4.a_2.
+ * Declares no method of its own; everything comes from kotlin.Function.
  */
-public interface Task2 extends t4.a_2 {
+public interface Task2 extends kotlin.Function {
 }

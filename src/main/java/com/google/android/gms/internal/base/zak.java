@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import u.g;
+import androidx.collection.LruCache;
 
-public final class zak extends g {
+public final class zak extends LruCache {
     public zak() {
         super(10);
     }
