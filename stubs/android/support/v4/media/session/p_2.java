@@ -1,0 +1,19 @@
+// Stand-in for library internals merged under one name. Kind 2: the builder of a purchase flow's
+// product (i: details, j: offer token); as Play Billing's logger, H logs an entry.
+package android.support.v4.media.session;
+
+import android.util.Log;
+
+public final class p_2 {
+    public final int kind;
+    public Object i;
+    public Object j;
+
+    public p_2(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public void H(Object entry) {
+        Log.d("BillingLogger", String.valueOf(entry));
+    }
+}

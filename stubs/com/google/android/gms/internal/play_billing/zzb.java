@@ -1,0 +1,36 @@
+// Stand-in for Play Billing internals: logging and reading the store's response bundles.
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public final class zzb {
+
+    private zzb() {
+    }
+
+    public static void zzi(String tag, String message) {
+        Log.v(tag, message);
+    }
+
+    public static void zzj(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void zzk(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    // The response code of a store answer; a missing answer is an error (6).
+    public static int zzb(Bundle bundle, String tag) {
+        if (bundle == null) {
+            zzj(tag, "Unexpected null bundle received!");
+            return 6;
+        }
+        return bundle.getInt("RESPONSE_CODE", 0);
+    }
+
+    public static String zzf(Bundle bundle, String tag) {
+        return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
+    }
+}
