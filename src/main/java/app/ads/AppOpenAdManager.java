@@ -52,7 +52,7 @@ public final class AppOpenAdManager {
 
         AppStore store = AppStore.getInstance(adManager.application);
         if (!store.isPremiumEnabled()
-                && ((SharedPreferences) store.prefs).getBoolean("KEY_SHOW_APP_OPEN_AD", true)) {
+                && ((SharedPreferences) store.target).getBoolean("KEY_SHOW_APP_OPEN_AD", true)) {
             if (adManager.isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
                 return;
