@@ -48,8 +48,7 @@ import app.resources.ColorRes;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import theme.ThemeColors;
-import y2.g;
-import y2.j_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
@@ -207,76 +206,76 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
         if (activityRef != null) {
             MainActivity mainActivity = (MainActivity) activityRef;
             if (menuItem.getItemId() == ViewIds.current_device) {
-                UPnPDevice device = AppStore.getInstance(mainActivity).getCurrentDevice();
+                UPnPDevice device = AppStore.getInstance(mainActivity).getConnectedDevice();
                 String string = mainActivity.getString(StringIds.you_are_not_connected_yet);
                 // Falls back to the not-connected text when there is no current device or its
                 // friendly name is null or empty. Otherwise the connecting prefix is joined with
                 // the name.
                 String message = device != null && !TextUtils.isEmpty(device.getFriendlyName())
                         ? mainActivity.getString(StringIds.you_are_connecting_to_space) + device.getFriendlyName() : string;
-                j_2 snackbar = j_2.f(mainActivity.findViewById(android.R.id.content), message, 0);
-                g snackbarLayout = snackbar.c;
-                snackbarLayout.setAnimationMode(0);
-                snackbar.g(mainActivity.getString(StringIds.fix), new ClickActionListener(mainActivity, 3));
+                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), message, 0);
+                ViewGroup snackbarLayout = (ViewGroup) snackbar.getView();
+                snackbar.setAnimationMode(0);
+                snackbar.setAction(mainActivity.getString(StringIds.fix), new ClickActionListener(mainActivity, 3));
                 try {
                     int actionColor = ThemeColors.getColor(mainActivity, ColorRes.ios_system_green_dark);
                     ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(actionColor);
-                    snackbar.i(ThemeColors.getColor(mainActivity, ColorRes.ios_system_gray_5_light));
-                    snackbar.h(ThemeColors.getColor(mainActivity, ColorRes.ios_system_gray_5_dark));
+                    snackbar.setBackgroundTint(ThemeColors.getColor(mainActivity, ColorRes.ios_system_gray_5_light));
+                    snackbar.setTextColor(ThemeColors.getColor(mainActivity, ColorRes.ios_system_gray_5_dark));
                 } catch (Exception e) {
                     // styling is optional; the snackbar is shown regardless
                 }
-                snackbar.j();
+                snackbar.show();
             } else if (menuItem.getItemId() != ViewIds.fix_device && menuItem.getItemId() != ViewIds.add_new_device) {
                 // Each view item stores its own mode number, 0 to 5. Picking the mode that is
                 // already stored does nothing, so the layout is neither refreshed nor reloaded.
                 if (menuItem.getItemId() == ViewIds.roku_view_item) {
-                    if (AppStore.getInstance(mainActivity).getViewMode() != 1) {
-                        AppStore.getInstance(mainActivity).setViewMode(1);
-                        mainActivity.refreshLayoutMode();
-                        mainActivity.drawerLayout.d(false);
+                    if (AppStore.getInstance(mainActivity).getLayoutMode() != 1) {
+                        AppStore.getInstance(mainActivity).setLayoutMode(1);
+                        mainActivity.updateViewModeCheckboxes();
+                        mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.reloadRemoteView();
+                        mainActivity.returnToSplash();
                     }
                 } else if (menuItem.getItemId() == ViewIds.comfortable_view_item) {
-                    if (AppStore.getInstance(mainActivity).getViewMode() != 0) {
-                        AppStore.getInstance(mainActivity).setViewMode(0);
-                        mainActivity.refreshLayoutMode();
-                        mainActivity.drawerLayout.d(false);
+                    if (AppStore.getInstance(mainActivity).getLayoutMode() != 0) {
+                        AppStore.getInstance(mainActivity).setLayoutMode(0);
+                        mainActivity.updateViewModeCheckboxes();
+                        mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.reloadRemoteView();
+                        mainActivity.returnToSplash();
                     }
                 } else if (menuItem.getItemId() == ViewIds.light_mode_view_item) {
-                    if (AppStore.getInstance(mainActivity).getViewMode() != 2) {
-                        AppStore.getInstance(mainActivity).setViewMode(2);
-                        mainActivity.refreshLayoutMode();
-                        mainActivity.drawerLayout.d(false);
+                    if (AppStore.getInstance(mainActivity).getLayoutMode() != 2) {
+                        AppStore.getInstance(mainActivity).setLayoutMode(2);
+                        mainActivity.updateViewModeCheckboxes();
+                        mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.reloadRemoteView();
+                        mainActivity.returnToSplash();
                     }
                 } else if (menuItem.getItemId() == ViewIds.dark_mode_view_item) {
-                    if (AppStore.getInstance(mainActivity).getViewMode() != 3) {
-                        AppStore.getInstance(mainActivity).setViewMode(3);
-                        mainActivity.refreshLayoutMode();
-                        mainActivity.drawerLayout.d(false);
+                    if (AppStore.getInstance(mainActivity).getLayoutMode() != 3) {
+                        AppStore.getInstance(mainActivity).setLayoutMode(3);
+                        mainActivity.updateViewModeCheckboxes();
+                        mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.reloadRemoteView();
+                        mainActivity.returnToSplash();
                     }
                 } else if (menuItem.getItemId() == ViewIds.light_nav_mode_view_item) {
-                    if (AppStore.getInstance(mainActivity).getViewMode() != 4) {
-                        AppStore.getInstance(mainActivity).setViewMode(4);
-                        mainActivity.refreshLayoutMode();
-                        mainActivity.drawerLayout.d(false);
+                    if (AppStore.getInstance(mainActivity).getLayoutMode() != 4) {
+                        AppStore.getInstance(mainActivity).setLayoutMode(4);
+                        mainActivity.updateViewModeCheckboxes();
+                        mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.reloadRemoteView();
+                        mainActivity.returnToSplash();
                     }
                 } else if (menuItem.getItemId() == ViewIds.dark_nav_mode_view_item) {
-                    if (AppStore.getInstance(mainActivity).getViewMode() != 5) {
-                        AppStore.getInstance(mainActivity).setViewMode(5);
-                        mainActivity.refreshLayoutMode();
-                        mainActivity.drawerLayout.d(false);
+                    if (AppStore.getInstance(mainActivity).getLayoutMode() != 5) {
+                        AppStore.getInstance(mainActivity).setLayoutMode(5);
+                        mainActivity.updateViewModeCheckboxes();
+                        mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.reloadRemoteView();
+                        mainActivity.returnToSplash();
                     }
                 } else if (menuItem.getItemId() == ViewIds.sound_switch_item) {
                     Log.d("MainActivity", "sound_switch_item");
@@ -284,22 +283,22 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                     // An unset preference counts as sound off, so the first tap turns it on. The
                     // old value is read before the write, and the switch is set to its inverse
                     // afterwards.
-                    boolean hasSound = ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).getBoolean("KEY_HAS_SOUND", false);
+                    boolean hasSound = ((SharedPreferences) AppStore.getInstance(mainActivity).target).getBoolean("KEY_HAS_SOUND", false);
                     if (hasSound) {
                         Log.d("MainActivity", "sound_switch_item enabled");
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_HAS_SOUND", false).apply();
-                        j_2 snackbar = j_2.f(switchCompat, mainActivity.getResources().getString(StringIds.sound_feedback_disabled), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_SOUND", false).apply();
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getResources().getString(StringIds.sound_feedback_disabled), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     } else {
                         Log.d("MainActivity", "sound_switch_item disabled");
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_HAS_SOUND", true).apply();
-                        j_2 snackbar = j_2.f(switchCompat, mainActivity.getString(StringIds.sound_feedback_enabled), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_SOUND", true).apply();
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.sound_feedback_enabled), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                         // The click sound plays only after enabling, once the preference already
                         // holds true.
-                        mainActivity.playClickSound();
+                        mainActivity.playKeySound();
                     }
                     switchCompat.setChecked(!hasSound);
                 } else if (menuItem.getItemId() == ViewIds.setup_shortcuts_item) {
@@ -308,24 +307,24 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                     SwitchCompat switchCompat = (SwitchMaterial) mainActivity.navigationView.getMenu().findItem(ViewIds.vibrate_switch_item).getActionView();
                     // Unlike sound, vibration defaults to on when unset, so the first tap turns it
                     // off.
-                    boolean hasVibration = ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).getBoolean("KEY_HAS_VIBRATION", true);
+                    boolean hasVibration = ((SharedPreferences) AppStore.getInstance(mainActivity).target).getBoolean("KEY_HAS_VIBRATION", true);
                     if (hasVibration) {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_HAS_VIBRATION", false).apply();
-                        j_2 snackbar = j_2.f(switchCompat, mainActivity.getString(StringIds.vibration_is_disabled), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_VIBRATION", false).apply();
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_disabled), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     } else {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_HAS_VIBRATION", true).apply();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_VIBRATION", true).apply();
                         // vibrate runs after the preference has been stored as true.
-                        mainActivity.vibrate();
-                        j_2 snackbar = j_2.f(switchCompat, mainActivity.getString(StringIds.vibration_is_enabled), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        mainActivity.vibrateIfEnabled();
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_enabled), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     }
                     switchCompat.setChecked(!hasVibration);
                 } else if (menuItem.getItemId() == ViewIds.help) {
-                    mainActivity.drawerLayout.d(false);
-                    InformationFragment informationFragment = (InformationFragment) mainActivity.getSupportFragmentManager().x("informationFragment");
+                    mainActivity.drawerLayout.closeDrawers();
+                    InformationFragment informationFragment = (InformationFragment) mainActivity.getSupportFragmentManager().findFragmentByTag("informationFragment");
                     // A new help fragment is added only when none with this tag exists or the
                     // existing one is not visible. This avoids stacking a second copy over a
                     // visible one.
@@ -346,25 +345,25 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                     intent.setData(parse);
                     mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getResources().getString(StringIds.report_a_problem)));
                 } else if (menuItem.getItemId() == ViewIds.version_item) {
-                    j_2.f(mainActivity.findViewById(android.R.id.content), "Current version is 1.2.0", -1).j();
+                    Snackbar.make(mainActivity.findViewById(android.R.id.content), "Current version is 1.2.0", -1).show();
                 } else if (menuItem.getItemId() == ViewIds.ip_setup_item) {
                     new IpSetupDialog(mainActivity).show();
                 } else if (menuItem.getItemId() == ViewIds.remove_ads) {
                     mainActivity.startActivity(new Intent(mainActivity, ADManagerActivity.class));
                 } else if (menuItem.getItemId() == ViewIds.device_apps) {
-                    mainActivity.prepareDeviceAction();
-                    mainActivity.showDeviceApps();
+                    mainActivity.closeDrawer();
+                    mainActivity.openGallery();
                 } else if (menuItem.getItemId() == ViewIds.device_send_text) {
-                    mainActivity.prepareDeviceAction();
+                    mainActivity.closeDrawer();
                     e_2.z(mainActivity, new KeyboardFragment(), "KeyboardFragment", true, true);
                 } else if (menuItem.getItemId() == ViewIds.device_mirror) {
-                    mainActivity.prepareDeviceAction();
-                    mainActivity.showMirrorScreen();
+                    mainActivity.closeDrawer();
+                    mainActivity.checkMediaPermissions();
                 } else if (menuItem.getItemId() == ViewIds.private_listening) {
-                    mainActivity.prepareDeviceAction();
-                    mainActivity.showPrivateListening();
+                    mainActivity.closeDrawer();
+                    mainActivity.startListening();
                 } else if (menuItem.getItemId() == ViewIds.screen_mirroring) {
-                    AppStore.getInstance(mainActivity).recordFeatureUse(2);
+                    AppStore.getInstance(mainActivity).addInterstitialCount(2);
                     // Any exception here, including a null WifiManager, falls through to the
                     // display settings screen, then to a vendor-specific picker action, and only
                     // then to the not-available toast. A disabled Wi-Fi shows its toast without
@@ -389,8 +388,8 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                         }
                     }
                 } else if (menuItem.getItemId() == ViewIds.wifi_connection_item) {
-                    ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_IR_MODE", false).apply();
-                    mainActivity.applyConnectionMode();
+                    ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_IR_MODE", false).apply();
+                    mainActivity.updateConnectionCheckboxes();
                 } else if (menuItem.getItemId() == ViewIds.ir_connection_item) {
                     // The IR manager is fetched once and cached on the activity. It can still be
                     // null on devices without the service.
@@ -408,10 +407,10 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                     if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                         bundle.putBoolean("has_ir", true);
                         mainActivity.analytics.a.zzy("has_ir_event", bundle);
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_IR_MODE", true).apply();
-                        mainActivity.applyConnectionMode();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_IR_MODE", true).apply();
+                        mainActivity.updateConnectionCheckboxes();
                     } else {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_IR_MODE", false).apply();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_IR_MODE", false).apply();
                         bundle.putBoolean("has_ir", false);
                         mainActivity.analytics.a.zzy("has_ir_event", bundle);
                         Toast.makeText(mainActivity, mainActivity.getString(StringIds.no_ir_feature_desc), 1).show();
@@ -419,40 +418,40 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                 } else if (menuItem.getItemId() == ViewIds.status_bar_item) {
                     AppStore appStore = AppStore.getInstance(mainActivity);
                     // An unset preference counts as hidden, so the first tap stores true.
-                    boolean showStatusBar = !((SharedPreferences) AppStore.getInstance(mainActivity).preferences).getBoolean("KEY_STATUS_BAR", false);
-                    ((SharedPreferences) appStore.preferences).edit().putBoolean("KEY_STATUS_BAR", showStatusBar).apply();
-                    mainActivity.applyStatusBar();
+                    boolean showStatusBar = !((SharedPreferences) AppStore.getInstance(mainActivity).target).getBoolean("KEY_STATUS_BAR", false);
+                    ((SharedPreferences) appStore.target).edit().putBoolean("KEY_STATUS_BAR", showStatusBar).apply();
+                    mainActivity.updateStatusBarToggle();
                 } else if (menuItem.getItemId() == ViewIds.connection_api_item) {
-                    SharedPreferences preferences = (SharedPreferences) AppStore.getInstance(mainActivity).preferences;
+                    SharedPreferences preferences = (SharedPreferences) AppStore.getInstance(mainActivity).target;
                     // Both the inner and outer defaults are true, so an unset preference counts as
                     // enabled and the first tap disables it.
                     if (preferences.getBoolean("KEY_USE_API", preferences.getBoolean("KEY_USE_API", true))) {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_USE_API", false).apply();
-                        j_2 snackbar = j_2.f(menuItem.getActionView(), mainActivity.getString(StringIds.ok_api_disabled), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_USE_API", false).apply();
+                        Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.ok_api_disabled), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     } else {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_USE_API", true).apply();
-                        j_2 snackbar = j_2.f(mainActivity.navigationView, mainActivity.getString(StringIds.ok_api_enabled), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_USE_API", true).apply();
+                        Snackbar snackbar = Snackbar.make(mainActivity.navigationView, mainActivity.getString(StringIds.ok_api_enabled), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     }
-                    mainActivity.applyApiSetting();
+                    mainActivity.updateApiCheckbox();
                 } else if (menuItem.getItemId() == ViewIds.swipe_direction_item) {
-                    // The stored value is written as the inverse of what isSwipeReversed reports.
+                    // The stored value is written as the inverse of what isSwipeDirectionEnabled reports.
                     // applySwipeDirection runs after the write in both branches.
-                    if (AppStore.getInstance(mainActivity).isSwipeReversed()) {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_SWIPE_DIR", false).apply();
-                        j_2 snackbar = j_2.f(menuItem.getActionView(), mainActivity.getString(StringIds.reversed_swipe_off), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                    if (AppStore.getInstance(mainActivity).isSwipeDirectionEnabled()) {
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_SWIPE_DIR", false).apply();
+                        Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.reversed_swipe_off), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     } else {
-                        ((SharedPreferences) AppStore.getInstance(mainActivity).preferences).edit().putBoolean("KEY_SWIPE_DIR", true).apply();
-                        j_2 snackbar = j_2.f(mainActivity.navigationView, mainActivity.getString(StringIds.reversed_swipe_on), -1);
-                        snackbar.c.setAnimationMode(0);
-                        snackbar.j();
+                        ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_SWIPE_DIR", true).apply();
+                        Snackbar snackbar = Snackbar.make(mainActivity.navigationView, mainActivity.getString(StringIds.reversed_swipe_on), -1);
+                        snackbar.setAnimationMode(0);
+                        snackbar.show();
                     }
-                    mainActivity.applySwipeDirection();
+                    mainActivity.updateSwipeToggle();
                 } else if (menuItem.getItemId() == ViewIds.sony_remote_app) {
                     Objects.requireNonNull(AppStore.getInstance(mainActivity));
                     Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=com.example.tvremote");
