@@ -1,10 +1,9 @@
 package app.listeners;
 
 import textfield.ActionRunnable;
-import app.commands.CommandEncoder;
+import format.MessageFormat;
 import app.helpers.AppHelper;
 import app.remote.AppStore;
-import app.text.StringConcat;
 
 import O4.q_2;
 
@@ -41,10 +40,10 @@ public final class BillingSetupListener
                 if (productDetails.a() != null) {
                     final String offerToken = productDetails.a().a;
                     final String offerTags = productDetails.a().b;
-                    message = CommandEncoder.concat("Remove Ads for life",
+                    message = MessageFormat.concat("Remove Ads for life",
                             !TextUtils.isEmpty(offerTags)
-                                    ? StringConcat.concatFive(" for ", offerToken, " (", offerTags, ")")
-                                    : StringConcat.concatThree(" for ", offerToken, ""));
+                                    ? MessageFormat.concat(" for ", offerToken, " (", offerTags, ")")
+                                    : MessageFormat.concat(" for ", offerToken, ""));
                 } else {
                     message = "Remove Ads";
                 }

@@ -3,7 +3,7 @@ package app.resources;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import b1.BillingResult;
+import b1.f_2;
 
 import callbacks.ActionCallback;
 import callbacks.ResponseCallback;
@@ -41,7 +41,7 @@ public final class BillingCallbacks implements ActionCallback, b1.k_2, ResponseC
     }
 
     @Override
-    public void b(BillingResult result, List purchases) {
+    public void b(f_2 result, List purchases) {
         MainActivity activity = this.activity;
         MainActivity.handlePurchases(activity, result, purchases);
     }

@@ -3,7 +3,7 @@ package app.resources;
 import android.os.Handler;
 import android.os.Looper;
 
-import b1.BillingResult;
+import b1.f_2;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -20,7 +20,7 @@ public final class BillingListener implements b1.l_2, b1.a_2 {
     }
 
     @Override
-    public void a(BillingResult result) {
+    public void a(f_2 result) {
         if (result.a == 0) {
             MainActivity activity = this.activity;
             AppStore.getInstance(activity).setPremiumEnabled(true);
@@ -30,7 +30,7 @@ public final class BillingListener implements b1.l_2, b1.a_2 {
     }
 
     @Override
-    public void b(BillingResult result, List purchases) {
+    public void b(f_2 result, List purchases) {
         MainActivity.handlePurchases(this.activity, result, purchases);
     }
 }

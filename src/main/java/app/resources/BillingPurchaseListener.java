@@ -6,10 +6,7 @@ import android.text.TextUtils;
 
 import textfield.ActionRunnable;
 
-import b1.BillingClientStateListener;
-import b1.BillingResult;
-
-import codec.CommandEncoder;
+import b1.f_2;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -20,7 +17,7 @@ import app.remote.AppStore;
 import java.util.ArrayList;
 
 // Billing client setup and product details listener for MainActivity
-public final class BillingPurchaseListener implements b1.c_2, BillingClientStateListener {
+public final class BillingPurchaseListener implements b1.j_2, b1.c_2 {
     public final MainActivity activity;
 
     public BillingPurchaseListener(MainActivity activity) {
@@ -28,7 +25,7 @@ public final class BillingPurchaseListener implements b1.c_2, BillingClientState
     }
 
     @Override
-    public void a(BillingResult result, ArrayList productDetails) {
+    public void a(f_2 result, ArrayList productDetails) {
         if (result.a == 0 && !productDetails.isEmpty()) {
             String label;
             if (!AppStore.getInstance(this.activity).isPremiumEnabled()) {
@@ -37,9 +34,9 @@ public final class BillingPurchaseListener implements b1.c_2, BillingClientState
                     String title = product.a().a;
                     String priceDesc = product.a().b;
                     String priceStr = TextUtils.isEmpty(priceDesc)
-                            ? MessageFormat.concat3(" - ", title, "")
-                            : MessageFormat.concat5(" - ", title, " (", priceDesc, ")");
-                    label = CommandEncoder.concat("Remove Ads ", priceStr);
+                            ? MessageFormat.concat(" - ", title, "")
+                            : MessageFormat.concat(" - ", title, " (", priceDesc, ")");
+                    label = MessageFormat.concat("Remove Ads ", priceStr);
                 } else {
                     label = "Remove Ads";
                 }
@@ -51,7 +48,7 @@ public final class BillingPurchaseListener implements b1.c_2, BillingClientState
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResult result) {
+    public void b(f_2 result) {
         if (result.a == 0) {
             MainActivity activity = this.activity;
             activity.retryCount = 0;
@@ -82,7 +79,7 @@ public final class BillingPurchaseListener implements b1.c_2, BillingClientState
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void c() {
         MainActivity activity = this.activity;
         int attempts = activity.retryCount;
         if (attempts < 3) {
