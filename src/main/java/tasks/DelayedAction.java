@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.activities.ADManagerActivity;
 
 // Runnable posted or run on the UI thread by several screens.
 // The 'kind' field selects the operation; 'owner' is the object the operation acts on.
@@ -19,6 +20,9 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 1:
+                showAdFree();
+                return;
             case 3:
                 openMainScreen();
                 return;
@@ -32,5 +36,10 @@ public final class DelayedAction implements Runnable {
         Activity activity = (Activity) this.owner;
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
+    }
+
+    // Remove-ads screen: the purchase went through, so the button shows the ad-free state.
+    private void showAdFree() {
+        ((ADManagerActivity) this.owner).removeAdsButton.setText("AD-FREE Experience");
     }
 }

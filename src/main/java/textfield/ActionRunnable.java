@@ -250,7 +250,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 8:
-                ((BillingSetupListener) target).activity.ipEditText.setText((String) payload);
+                ((BillingSetupListener) target).activity.removeAdsButton.setText((String) payload);
                 return;
             case 9: {
                 DevicePickerActivity devicePickerActivity = (DevicePickerActivity) target;

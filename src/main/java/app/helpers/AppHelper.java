@@ -156,7 +156,7 @@ import textsupport.TextViewHelper;
 
 import pool.PooledBuffer;
 
-import billing.ProductEntry;
+import b1.m_2;
 
 import crypto.FieldValue;
 
@@ -772,7 +772,7 @@ public class AppHelper
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         HashSet hashSet = new HashSet();
-        for (ProductEntry product : (ArrayList<ProductEntry>) arrayList) {
+        for (m_2 product : (ArrayList<m_2>) arrayList) {
             // play_pass_subs entries are left out of the same-type rule.
             if (!"play_pass_subs".equals(product.productType)) {
                 hashSet.add(product.productType);

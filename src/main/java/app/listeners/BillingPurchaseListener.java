@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.remote.AppStore;
-import app.tasks.DelayedAction;
+import tasks.DelayedAction;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -22,14 +22,14 @@ import b1.f_2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.button.MaterialButton;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-public class ADManagerActivity extends k_2 {
+public class ADManagerActivity extends AppCompatActivity {
     public int pendingPurchases = 0;
 
     public b_2 billingClient;
