@@ -5,8 +5,10 @@ import android.view.View;
 
 import b1.f_2;
 
-import callbacks.ActionCallback;
-import callbacks.ResponseCallback;
+import app.callbacks.KeyCallback;
+import callbacks.ErrorCallback;
+
+import com.android.volley.Response;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -17,7 +19,7 @@ import app.remote.RokuNetwork;
 import java.util.List;
 
 // Unified Roku billing callbacks
-public final class BillingCallbacks implements ActionCallback, b1.k_2, ResponseCallback, c1.j_2 {
+public final class BillingCallbacks implements KeyCallback, ErrorCallback, b1.k_2, Response.Listener {
     public final MainActivity activity;
 
     public BillingCallbacks(MainActivity activity) {
@@ -25,14 +27,14 @@ public final class BillingCallbacks implements ActionCallback, b1.k_2, ResponseC
     }
 
     @Override
-    public void onDiscoverDevice() {
+    public void onNoDevice() {
         MainActivity activity = this.activity;
         activity.getClass();
         RokuNetwork.INSTANCE.discoverDevice(activity, activity);
     }
 
     @Override
-    public void onBannerRefresh() {
+    public void onSent() {
         MainActivity activity = this.activity;
         View bannerAd = activity.bannerAdView;
         if (bannerAd == null || bannerAd.getVisibility() != 0) {
@@ -46,7 +48,6 @@ public final class BillingCallbacks implements ActionCallback, b1.k_2, ResponseC
         MainActivity.handlePurchases(activity, result, purchases);
     }
 
-    @Override
     public void onBannerCheck() {
         MainActivity activity = this.activity;
         View bannerAd = activity.bannerAdView;
@@ -56,7 +57,7 @@ public final class BillingCallbacks implements ActionCallback, b1.k_2, ResponseC
     }
 
     @Override
-    public void onSetupError() {}
+    public void onError() {}
 
     @Override
     public void onResponse(Object response) {
