@@ -45,8 +45,9 @@ import app.services.ServiceConfig;
 import app.services.ServiceGraph;
 import app.services.ServiceOptions;
 
-import app.launch.ConnectionErrorListener;
-import app.launch.LaunchCallback;
+import app.callbacks.AppsCallback;
+import app.callbacks.KeyCallback;
+import app.callbacks.LaunchCallback;
 import app.launch.LaunchListener;
 import app.launch.LaunchTask;
 
@@ -105,7 +106,7 @@ import app.defaults.DefaultSupport;
 
 import app.support.SettingsSupport;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.purchase.PurchaseState;
 
@@ -485,7 +486,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     }
 
     @Override
-    public final void onComplete() {
+    public final void onSuccess() {
         // Only kind 2 reacts. Each successful launch adds 5 toward the interstitial threshold, and
         // only then is the optional launch listener notified.
         int i = this.kind;
@@ -503,10 +504,13 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     }
 
     @Override
-    public final void run() {
-        // Kind 2 shows a long error toast naming the app; every other kind starts the LaunchTask
-        // in target.
+    public final void onError() {
+        // Kind 2 shows a long error toast naming the app; kind 6 (the LiveTV key) reports it as a
+        // key with no device; every other kind starts the LaunchTask in target.
         switch (this.kind) {
+            case 6:
+                ((KeyCallback) this.target).onNoDevice();
+                return;
             case 2:
                 {
                     AppItemClickListener appItemClickListener = (AppItemClickListener) this.target;
@@ -658,7 +662,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     public final void onErrorResponse(VolleyError volleyError) {
         // Only lost-connection errors are reported; all other Volley errors are ignored.
         if (volleyError instanceof NoConnectionError) {
-            ((ConnectionErrorListener) this.target).onConnectionLost();
+            ((AppsCallback) this.target).onError();
         }
     }
 
@@ -670,20 +674,20 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
             return null;
         }
         try {
-            return (UPnPDevice) new JsonMapper().parse(string);
+            return new Gson().fromJson(string, UPnPDevice.class);
         } catch (Exception e) {
             return null;
         }
     }
 
     public final void saveConnectedDevice(UPnPDevice uPnPDevice) {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         // Serializes with the runtime class. A null device throws here, and write failures surface
         // as an unchecked JsonIOException.
         Class type = uPnPDevice.getClass();
         StringWriter stringWriter = new StringWriter();
         try {
-            mapper.write(uPnPDevice, type, mapper.newWriter(stringWriter));
+            mapper.toJson(uPnPDevice, type, mapper.newJsonWriter(stringWriter));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }

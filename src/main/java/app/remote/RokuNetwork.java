@@ -5,19 +5,14 @@ import app.callbacks.DialogCallback;
 import app.callbacks.KeyCallback;
 import app.callbacks.LaunchCallback;
 import app.common.AppSettings;
-import app.database.dao.ComponentContainer;
 import app.database.dao.MultiTaskRunnable;
-import app.http.HttpBody;
-import app.http.HttpCall;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.HttpMediaType;
-import app.http.HttpRequest;
-import app.network.ErrorListener;
-import app.network.NetworkRequest;
-import app.network.ResponseInfo;
-import app.network.RetryStrategy;
-import app.util.StringHelper;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.RetryPolicy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +46,7 @@ import org.xml.sax.InputSource;
  * HTTP POSTs on port 8060 otherwise. It also serves as a fixed retry policy: timeout 1000, 10
  * retries.
  */
-public final class RokuNetwork implements RetryStrategy, OnCompleteListener, ErrorListener {
+public final class RokuNetwork implements RetryPolicy, OnCompleteListener, ErrorListener {
     public static final RokuNetwork INSTANCE = new RokuNetwork();
 
     public static String getServerUrl(Context context) {
@@ -86,30 +81,30 @@ public final class RokuNetwork implements RetryStrategy, OnCompleteListener, Err
             }
             return;
         }
-        HttpClient bufferObj = new HttpClient();
-        HttpClientBuilder bufferedSink = new HttpClientBuilder(bufferObj);
-        HttpClient bufferedSink2 = new HttpClient(bufferedSink);
-        HttpMediaType mediaType = null;
+        OkHttpClient bufferObj = new OkHttpClient();
+        OkHttpClient.Builder bufferedSink = bufferObj.newBuilder();
+        OkHttpClient bufferedSink2 = bufferedSink.build();
+        MediaType mediaType = null;
         // If parsing fails, mediaType stays null and the body is created without a type.
         try {
-            mediaType = HttpMediaType.parse("text/plain");
+            mediaType = MediaType.parse("text/plain");
         } catch (IllegalArgumentException e) {
         }
-        HttpBody requestBody = HttpBody.create(mediaType);
-        HttpRequest request;
+        RequestBody requestBody = RequestBody.create(new byte[0], mediaType);
+        Request request;
         // Explore apps POST to /launch/11?contentID=<id>; all others POST to /launch/<id>.
         if (app.isExploreApp) {
-            ComponentContainer builder = new ComponentContainer();
-            builder.setUrl(StringHelper.concat(serverUrl, "/launch/11?contentID=").append(app.id).toString());
-            builder.setMethod("POST", requestBody);
+            Request.Builder builder = new Request.Builder();
+            builder.url(new StringBuilder(serverUrl).append("/launch/11?contentID=").append(app.id).toString());
+            builder.method("POST", requestBody);
             request = builder.build();
         } else {
-            ComponentContainer builder = new ComponentContainer();
-            builder.setUrl(StringHelper.concat(serverUrl, "/launch/").append(app.id).toString());
-            builder.setMethod("POST", requestBody);
+            Request.Builder builder = new Request.Builder();
+            builder.url(new StringBuilder(serverUrl).append("/launch/").append(app.id).toString());
+            builder.method("POST", requestBody);
             request = builder.build();
         }
-        HttpCall.newCall(bufferedSink2, request, false).enqueue(new AppSettings(activity, callback, 11));
+        bufferedSink2.newCall(request).enqueue(new AppSettings(activity, callback, 11));
     }
 
     /**
@@ -203,21 +198,21 @@ public final class RokuNetwork implements RetryStrategy, OnCompleteListener, Err
         }
 
         String url = getServerUrl(activity) + "/" + keyEvent + "/";
-        HttpClient bufferObj = new HttpClient();
-        HttpClientBuilder sink = new HttpClientBuilder(bufferObj);
-        HttpClient bufferedSink = new HttpClient(sink);
-        HttpMediaType mediaType = null;
+        OkHttpClient bufferObj = new OkHttpClient();
+        OkHttpClient.Builder sink = bufferObj.newBuilder();
+        OkHttpClient bufferedSink = sink.build();
+        MediaType mediaType = null;
         try {
-            mediaType = HttpMediaType.parse("text/plain");
+            mediaType = MediaType.parse("text/plain");
         } catch (IllegalArgumentException e) {
         }
-        HttpBody requestBody = HttpBody.create(mediaType);
-        ComponentContainer builder = new ComponentContainer();
+        RequestBody requestBody = RequestBody.create(new byte[0], mediaType);
+        Request.Builder builder = new Request.Builder();
         // key is appended as given. Example: "<server>/keypress/Home".
-        builder.setUrl(url + key);
-        builder.setMethod("POST", requestBody);
-        HttpRequest request = builder.build();
-        HttpCall.newCall(bufferedSink, request, false).enqueue(new AppSettings(activity, callback, 13));
+        builder.url(url + key);
+        builder.method("POST", requestBody);
+        Request request = builder.build();
+        bufferedSink.newCall(request).enqueue(new AppSettings(activity, callback, 13));
     }
 
     /**
@@ -256,7 +251,7 @@ public final class RokuNetwork implements RetryStrategy, OnCompleteListener, Err
     /**
      * Without a device host, onNoDevice is called. Otherwise the describe fetch runs on
      * AsyncTask's pool, and onStarted fires right away, before that fetch completes. The URL has
-     * no port.
+     * the ECP port 8060.
      */
     public void discoverDevice(Activity activity, DialogCallback callback) {
         UPnPDevice upnpDevice = AppStore.getInstance(activity).getConnectedDevice();
@@ -264,7 +259,7 @@ public final class RokuNetwork implements RetryStrategy, OnCompleteListener, Err
             callback.onNoDevice();
             return;
         }
-        String upnpDescribeURL = "http://" + AppStore.getInstance(activity).getConnectedDevice().getHostAddress();
+        String upnpDescribeURL = "http://" + AppStore.getInstance(activity).getConnectedDevice().getHostAddress() + ":8060";
 
         Runnable task = new MultiTaskRunnable(this, upnpDescribeURL, activity, 1);
         AsyncTask.execute(task);
@@ -287,10 +282,10 @@ public final class RokuNetwork implements RetryStrategy, OnCompleteListener, Err
         }
         AppSettings listener = new AppSettings(this, callback, 10, false);
         AppStore errorListener = new AppStore(callback, 5);
-        NetworkRequest requestXml = new XmlRequest(serverUrl, listener, errorListener);
+        com.android.volley.Request requestXml = new XmlRequest(serverUrl, listener, errorListener);
         // Each request gets its own RokuNetwork retry policy: timeout 1000, 10 retries.
-        requestXml.retryPolicy = new RokuNetwork();
-        requestXml.tag = "sonyCommand";
+        requestXml.setRetryPolicy(new RokuNetwork());
+        requestXml.setTag("sonyCommand");
         MyApplication.sharedRepository.add(requestXml);
     }
 
@@ -303,9 +298,18 @@ public final class RokuNetwork implements RetryStrategy, OnCompleteListener, Err
         boolean noConnection = error instanceof NoConnectionError;
     }
 
+    /**
+     * Counts the retries of the request that holds this policy.
+     */
+    public int retries;
+
     @Override
-    public void onError(VolleyError error) throws VolleyError {
-        ResponseInfo networkResponse = error.a;
+    public void retry(VolleyError error) throws VolleyError {
+        // After getCurrentRetryCount retries the error ends the request.
+        if (retries++ >= getCurrentRetryCount()) {
+            throw error;
+        }
+        NetworkResponse networkResponse = error.networkResponse;
         if (networkResponse == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.common.AppSettings;
-import app.network.request.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.resources.BillingCallbacks;
 
 import com.android.volley.VolleyError;
@@ -15,7 +15,7 @@ import java.util.Map;
  * mode 1; the AppSettings constructor passes method 0 and sets mode 0. Both modes declare an
  * application/xml body.
  */
-public final class XmlRequest extends TextRequest {
+public final class XmlRequest extends StringRequest {
     public final int mode;
 
     public XmlRequest(String url, BillingCallbacks billingCallbacks, RokuNetwork errorHandler) {
