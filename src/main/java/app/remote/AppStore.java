@@ -4,7 +4,7 @@ import app.lifecycle.Releasable;
 
 import app.view.ViewCommand;
 
-import app.rx.ErrorDispatcher;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -24,6 +24,10 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -33,9 +37,9 @@ import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 
 import app.actionbar.ToolbarMenuHost;
 
-import app.lang.KClassUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.format.DurationFormatter;
+import io.reactivex.exceptions.Exceptions;
 
 import app.ui.AppItemClickListener;
 
@@ -52,7 +56,7 @@ import app.launch.LaunchListener;
 import app.launch.LaunchTask;
 
 import app.handler.CompatCallback;
-import app.handler.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import app.command.Command;
 
@@ -63,15 +67,17 @@ import app.files.FileSource;
 import app.factory.InstanceFactory;
 import app.factory.SourceRef;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import app.checks.Checks;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import app.scheduling.ActionTask;
+import io.reactivex.functions.Action;
 
-import app.disposable.ActionDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import app.observer.ResultObserver;
+import io.reactivex.SingleObserver;
 
 import app.clock.Clocks;
 import app.clock.Timekeeper;
@@ -85,9 +91,8 @@ import app.scheduler.Flag;
 import app.scheduler.SchedulingConfig;
 import app.scheduler.SettingsSource;
 
-import app.accessibility.CollectionInfoFactory;
 
-import app.billing.ProductEntry;
+import b1.m_2;
 
 import app.tasks.TaskHandle;
 
@@ -176,7 +181,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
         target = (zzu) purchaseState.products;
     }
 
-    public AppStore(RemoteHandle remoteHandle) {
+    public AppStore(Callable remoteHandle) {
         // Kind 23 leaves target null in the int constructor, so it is set here afterwards.
         this(23);
         target = remoteHandle;
@@ -212,7 +217,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler;
                     if (Build.VERSION.SDK_INT >= 28) {
-                        handler = HandlerFactory.createAsync(mainLooper);
+                        handler = HandlerCompat.createAsync(mainLooper);
                     } else {
                         try {
                             handler = (Handler) Handler.class
@@ -283,7 +288,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
 
     public static AppStore obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
         if (Build.VERSION.SDK_INT >= 21) {
-            return new AppStore(CollectionInfoFactory.create(rowCount, columnCount, selectionMode), 9);
+            return new AppStore(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode), 9);
         }
         // Below API 21 the hierarchical flag is always false.
         return new AppStore(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false), 9);
@@ -321,23 +326,23 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+    public final DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public final DataFetcher createUriFetcher(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
     public final boolean closeDrawer(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
         drawerLayout.getClass();
-        if (!DrawerLayout.m(view) || drawerLayout.h(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false;
         }
-        drawerLayout.b(view);
+        drawerLayout.closeDrawer(view);
         return true;
     }
 
@@ -385,7 +390,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
 
     public final String getFirstProductId() {
         // Throws if the product list is empty.
-        return ((ProductEntry) ((zzu) this.target).get(0)).getId();
+        return ((m_2) ((zzu) this.target).get(0)).getId();
     }
 
     @SuppressWarnings("unchecked")
@@ -398,15 +403,15 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
      * through unchanged. Other throwables first go to throwIfFatal, then are rethrown as a
      * NullPointerException whose cause is the original.
      */
-    public final void subscribe(ResultObserver observer) {
+    public final void subscribe(SingleObserver observer) {
         try {
-            Checks.requireNonNull(observer, "subscriber is null");
+            ObjectHelper.requireNonNull(observer, "subscriber is null");
             try {
                 subscribeActual(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable error) {
-                DurationFormatter.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(error);
                 throw wrapped;
@@ -421,9 +426,9 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
      * cancel by disposing. A null result counts as an error. An error raised after disposal goes
      * to ErrorDispatcher instead of the observer.
      */
-    public final void subscribeActual(ResultObserver observer) {
-        ActionTask emptyAction = Checks.EMPTY_ACTION;
-        ActionDisposable disposable = new ActionDisposable(emptyAction);
+    public final void subscribeActual(SingleObserver observer) {
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Disposable disposable = Disposables.fromAction(emptyAction);
         observer.onSubscribe(disposable);
         if (disposable.isDisposed()) {
             return;
@@ -431,13 +436,13 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
         Object result;
         try {
             result = ((Callable) this.target).call();
-            Checks.requireNonNull(result, "The callable returned a null value");
+            ObjectHelper.requireNonNull(result, "The callable returned a null value");
         } catch (Throwable error) {
-            DurationFormatter.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
             if (!disposable.isDisposed()) {
                 observer.onError(error);
             } else {
-                ErrorDispatcher.dispatch(error);
+                RxJavaPlugins.onError(error);
             }
             return;
         }
@@ -451,9 +456,9 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
      * 1→2 and 1→3 share start key 1. A repeated start/end pair replaces the earlier migration
      * after a warning.
      */
-    public final void addMigrations(SchemaMigration... migrations) {
-        KClassUtils.checkNotNull(migrations, "migrations");
-        for (SchemaMigration migration : migrations) {
+    public final void addMigrations(Migration... migrations) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
+        for (Migration migration : migrations) {
             int startVersion = migration.startVersion;
             LinkedHashMap migrationsByStart = (LinkedHashMap) this.target;
             Integer startKey = startVersion;

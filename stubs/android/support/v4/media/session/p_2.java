@@ -1,7 +1,9 @@
 // Stand-in for library internals merged under one name. Kind 2: the builder of a purchase flow's
-// product (i: details, j: offer token); as Play Billing's logger, H logs an entry.
+// product (i: details, j: offer token); as Play Billing's logger, H logs an entry. Kind 21: a media
+// session of a context (i: the context).
 package android.support.v4.media.session;
 
+import android.content.Context;
 import android.util.Log;
 
 public final class p_2 {
@@ -11,6 +13,11 @@ public final class p_2 {
 
     public p_2(int kind, boolean flag) {
         this.kind = kind;
+    }
+
+    public p_2(Context context, int kind) {
+        this.kind = kind;
+        this.i = context;
     }
 
     public void H(Object entry) {

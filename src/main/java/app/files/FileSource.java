@@ -1,0 +1,10 @@
+package app.files;
+
+import java.io.File;
+
+/**
+ * Supplies a file.
+ */
+public interface FileSource {
+    File get();
+}

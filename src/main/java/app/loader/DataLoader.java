@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * Loads a model's data through a fetcher factory.
+ */
+public interface DataLoader {
+}

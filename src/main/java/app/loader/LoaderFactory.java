@@ -1,0 +1,8 @@
+package app.loader;
+
+/**
+ * Builds a data loader.
+ */
+public interface LoaderFactory {
+    DataLoader createDataFetcher(LoaderRegistry loaderRegistry);
+}

@@ -1,0 +1,8 @@
+package app.provide;
+
+/**
+ * Supplies a value on request.
+ */
+public interface ValueProvider {
+    Object provide();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase event transport internals: a clock.
+package app.clock;
+
+public interface Timekeeper {
+    long getTime();
+}

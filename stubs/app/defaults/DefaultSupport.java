@@ -1,0 +1,21 @@
+// Stand-in for Firebase crash reporting internals: the settings of an unknown settings version.
+package app.defaults;
+
+import app.settings.SettingsData;
+import app.settings.SettingsTransform;
+import app.support.SettingsSupport;
+
+import org.json.JSONObject;
+
+public class DefaultSupport implements SettingsTransform {
+    public final int kind;
+
+    public DefaultSupport(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public SettingsData build(SettingsSupport support, JSONObject json) {
+        return new SettingsData(new JSONObject());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase event transport internals: a condition for an upload job.
+package app.scheduler;
+
+public enum Flag {
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING
+}

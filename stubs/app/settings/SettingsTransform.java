@@ -1,0 +1,11 @@
+// Stand-in for Firebase crash reporting internals: turns a settings document into settings.
+package app.settings;
+
+import app.support.SettingsSupport;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface SettingsTransform {
+    SettingsData build(SettingsSupport support, JSONObject json) throws JSONException;
+}
