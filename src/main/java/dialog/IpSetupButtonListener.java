@@ -3,7 +3,7 @@ package dialog;
 import app.remote.AppStore;
 import app.remote.RokuNetwork;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.graphics.Color;
 import android.util.Log;
@@ -80,7 +80,7 @@ public final class IpSetupButtonListener implements View.OnClickListener {
 					snackbar.show();
 					
 					// The typed address is saved as the connected device before discovery starts.
-					// This dialog is passed to discovery as its ActionHandler.
+					// This dialog is passed to discovery as its DialogCallback.
 					final UPnPDevice connectedDevice = new UPnPDevice(userEnteredIp, "");
 					connectedDevice.setFriendlyName("IP: " + userEnteredIp);
 					final MainActivity activity = dialog.activity;

@@ -2,9 +2,9 @@ package dialog;
 
 import actions.IpSetupAction;
 
-import common.DelayedAction;
+import tasks.DelayedAction;
 
-import connection.ActionHandler;
+import app.callbacks.DialogCallback;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -23,7 +23,7 @@ import com.fenraren.tvremoteroku.MainActivity;
 /**
  * For IP Setup.
  */
-public final class IpSetupDialog extends Dialog implements ActionHandler {
+public final class IpSetupDialog extends Dialog implements DialogCallback {
 	
 	/**
 	 * The activity.
@@ -76,14 +76,14 @@ public final class IpSetupDialog extends Dialog implements ActionHandler {
     }
 	
 	@Override
-	public final void onSuccess() {
+	public final void onStarted() {
 		// Discovery results are posted to the UI thread, so these actions can touch this dialog's
 		// views whichever thread calls back.
 		activity.runOnUiThread(new DelayedAction(this, 4));
 	}
 	
 	@Override
-	public final void onFailure() {
+	public final void onNoDevice() {
 		activity.runOnUiThread(new IpSetupAction(this));
 	}
 	

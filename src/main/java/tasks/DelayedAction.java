@@ -5,6 +5,12 @@ import android.content.Intent;
 
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.activities.ADManagerActivity;
+import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
+
+import app.resources.MainUiRunnable;
+import app.resources.StringIds;
+
+import dialog.IpSetupDialog;
 
 // Runnable posted or run on the UI thread by several screens.
 // The 'kind' field selects the operation; 'owner' is the object the operation acts on.
@@ -23,8 +29,14 @@ public final class DelayedAction implements Runnable {
             case 1:
                 showAdFree();
                 return;
+            case 2:
+                endDeviceSearch();
+                return;
             case 3:
                 openMainScreen();
+                return;
+            case 4:
+                showIpDeviceSaved();
                 return;
             default:
                 return;
@@ -41,5 +53,23 @@ public final class DelayedAction implements Runnable {
     // Remove-ads screen: the purchase went through, so the button shows the ad-free state.
     private void showAdFree() {
         ((ADManagerActivity) this.owner).removeAdsButton.setText("AD-FREE Experience");
+    }
+
+    // Device picker: after 40 s of searching, discovery stops; with no TV found it says so.
+    private void endDeviceSearch() {
+        DevicePickerActivity picker = (DevicePickerActivity) this.owner;
+        picker.stopDiscovery();
+        picker.progressBar.hide();
+        if (picker.devices.isEmpty()) {
+            picker.searchStatus.setText(picker.getString(StringIds.no_device_found));
+        }
+    }
+
+    // IP setup: the typed TV is saved and its check started; the dialog closes and the drawer
+    // shows the TV.
+    private void showIpDeviceSaved() {
+        IpSetupDialog dialog = (IpSetupDialog) this.owner;
+        dialog.dismiss();
+        new MainUiRunnable(dialog.activity, 3).run();
     }
 }

@@ -317,6 +317,5 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         if (statusCode == 401 || statusCode == 403) {
             throw error;
         }
-        onError(error);
     }
 }

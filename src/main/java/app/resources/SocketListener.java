@@ -1,8 +1,8 @@
 package app.resources;
 
-import V4.Response;
-import V4.WebSocket;
-import V4.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -42,7 +42,7 @@ public final class SocketListener extends WebSocketListener {
 
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
-        Log.d("MainActivity", "onMessage request request: " + ((f5.d_2) webSocket).a.c);
+        Log.d("MainActivity", "onMessage request request: " + webSocket.request());
         Log.d("MainActivity", "WebSocketListener --- onMessage: " + text);
 
         try {

@@ -46,14 +46,12 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import s2.b_2;
-
-public class DevicePickerActivity extends k_2 implements DiscoveryManagerListener {
+public class DevicePickerActivity extends AppCompatActivity implements DiscoveryManagerListener {
     public RecyclerView devicesList;
     public TextView searchStatus;
     public LinearProgressIndicator progressBar;
@@ -82,15 +80,7 @@ public class DevicePickerActivity extends k_2 implements DiscoveryManagerListene
             searchStatus.setText("Searching...");
             // show the progress indicator, honouring its show delay
             LinearProgressIndicator linearProgressIndicator = this.progressBar;
-            b_2 runStep = linearProgressIndicator.p;
-            int delayMs = linearProgressIndicator.k;
-            if (delayMs > 0)
-            {
-                linearProgressIndicator.removeCallbacks(runStep);
-                linearProgressIndicator.postDelayed(runStep, delayMs);
-            }
-            else
-                runStep.run();
+            linearProgressIndicator.show();
             return;
         }
         if (devices.size() == 1) {
@@ -120,7 +110,7 @@ public class DevicePickerActivity extends k_2 implements DiscoveryManagerListene
         setContentView(LayoutIds.activity_device_picker);
         final RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recycler_devices);
 
-        if (((SharedPreferences) AppStore.getInstance(this).preferences).getBoolean("KEY_STATUS_BAR", false)) {
+        if (((SharedPreferences) AppStore.getInstance(this).target).getBoolean("KEY_STATUS_BAR", false)) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -129,7 +119,7 @@ public class DevicePickerActivity extends k_2 implements DiscoveryManagerListene
         devicesList.setHasFixedSize(true);
         searchStatus = (TextView) findViewById(ViewIds.search_status);
         deviceAdapter = new DeviceAdapter(this.devices);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         devicesList.setLayoutManager(linearLayoutManager);
         devicesList.setAdapter(deviceAdapter);
         progressBar = (LinearProgressIndicator) findViewById(ViewIds.progressBar);
@@ -172,7 +162,7 @@ public class DevicePickerActivity extends k_2 implements DiscoveryManagerListene
             DeviceItem discoveryDevice = iterator.next();
             if (discoveryDevice.friendlyName.equals(paramConnectableDevice.getFriendlyName())) {
                 this.devices.remove(discoveryDevice);
-                this.deviceAdapter.d();
+                this.deviceAdapter.notifyDataSetChanged();
                 updateSearchStatus();
                 break;
             }

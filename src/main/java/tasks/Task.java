@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * A task that dialog.ActionRunnable runs.
+ */
+public interface Task {
+    void execute();
+}
