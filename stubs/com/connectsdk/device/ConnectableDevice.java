@@ -1,0 +1,128 @@
+// Stand-in for Connect SDK: a TV found by discovery. connect() reports it ready once its
+// description answers again over HTTP.
+package com.connectsdk.device;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceCommandError;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConnectableDevice {
+    private final String id;
+    private final String ipAddress;
+    private final String location;
+    private final String friendlyName;
+    private final String modelName;
+    private final String modelNumber;
+    private final List<ConnectableDeviceListener> listeners = new ArrayList<>();
+    private DeviceService.PairingType pairingType;
+    private volatile boolean connected;
+    public volatile boolean isConnecting;
+
+    public ConnectableDevice(String id, String ipAddress, String location, String friendlyName, String modelName,
+            String modelNumber) {
+        this.id = id;
+        this.ipAddress = ipAddress;
+        this.location = location;
+        this.friendlyName = friendlyName;
+        this.modelName = modelName;
+        this.modelNumber = modelNumber;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public String getModelNumber() {
+        return modelNumber;
+    }
+
+    // A TV found over SSDP offers none of the casting capabilities that the checks ask about.
+    public List<String> getCapabilities() {
+        return new ArrayList<>();
+    }
+
+    public void addListener(ConnectableDeviceListener listener) {
+        synchronized (listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public void setPairingType(DeviceService.PairingType pairingType) {
+        this.pairingType = pairingType;
+    }
+
+    public boolean isConnectable() {
+        return true;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    // Asks the TV for its description; listeners hear onDeviceReady or onConnectionFailed on the main looper.
+    public void connect() {
+        if (isConnecting) {
+            return;
+        }
+        isConnecting = true;
+        Thread worker = new Thread(() -> {
+            ServiceCommandError error = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                try (InputStream body = connection.getInputStream()) {
+                    while (body.read() != -1) {
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (IOException e) {
+                error = new ServiceCommandError(0, "The TV did not answer: " + e.getMessage());
+            }
+            final ServiceCommandError failure = error;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                connected = failure == null;
+                isConnecting = false;
+                for (ConnectableDeviceListener listener : listenersCopy()) {
+                    if (failure == null) {
+                        listener.onDeviceReady(this);
+                    } else {
+                        listener.onConnectionFailed(this, failure);
+                    }
+                }
+            });
+        }, "connect-" + ipAddress);
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    private List<ConnectableDeviceListener> listenersCopy() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
+}
