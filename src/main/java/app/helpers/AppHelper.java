@@ -1,7 +1,5 @@
 package app.helpers;
 
-import playcore.LogHelper;
-import playcore.ServiceConnector;
 
 import graphics.FontStyleExtractor;
 import graphics.TypefaceCache;
@@ -48,7 +46,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.fenraren.tvremoteroku.database.AppDatabase;
 import com.fenraren.tvremoteroku.model.RokuApp;
 
@@ -121,10 +120,9 @@ import engine.EngineSource;
 import core.DeferredRunnable;
 import core.FileStore;
 
-import review.ReviewRunnable;
-import review.ReviewService;
+import rating.RatingHandler;
 
-import common.CompositeCallback;
+import common.AppSettings;
 import common.DatabaseBuilder;
 
 import persistence.DatabaseFactory;
@@ -179,6 +177,7 @@ public class AppHelper
         ResponseListener,
         ItemListener,
         LoaderFactory,
+        RatingHandler,
         UriFetcherFactory {
     public final int kind;
     public Object target;
@@ -314,6 +313,12 @@ public class AppHelper
         this.target = new GestureDetector(context, listener, null);
     }
 
+    // A positive answer in the like dialog goes on to the store review.
+    @Override
+    public void onPositiveRating() {
+        requestInAppReview();
+    }
+
     public void requestInAppReview() {
         Object obj = this.target;
         Activity activity = (Activity) obj;
@@ -323,46 +328,8 @@ public class AppHelper
         Context applicationContext = activity.getApplicationContext();
         // Prefers the application context so the review client does not hold the activity.
         Context context = applicationContext != null ? applicationContext : activity;
-        com.google.android.play.core.review.b_2 reviewManager =
-            new com.google.android.play.core.review.b_2(new ReviewService(context));
-        ReviewService reviewService = reviewManager.a;
-        LogHelper logger = ReviewService.logger;
-        logger.info("requestInAppReview (%s)", reviewService.packageName);
-        Task task;
-        // Without a service connector the task fails at once with ReviewException; both paths
-        // still reach the completion listener below.
-        if (reviewService.connector == null) {
-            Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e(
-                    "PlayCore",
-                    LogHelper.format(logger.prefix, "Play Store app is either not installed or not the official version", args));
-            }
-            task = Tasks.forException(new ReviewException());
-        } else {
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            ServiceConnector connector = reviewService.connector;
-            ReviewRunnable reviewRunnable = new ReviewRunnable(reviewService, taskCompletionSource, taskCompletionSource, 0);
-            // The source is registered as pending before any work is posted, so it is tracked from
-            // the start; the listener is added under the same lock.
-            synchronized (connector.lock) {
-                connector.pendingSources.add(taskCompletionSource);
-                taskCompletionSource.getTask().addOnCompleteListener(new CompositeCallback(connector, taskCompletionSource, 2));
-            }
-            synchronized (connector.lock) {
-                // Every request increments the count; a previous count above zero only logs.
-                if (connector.connectionCount.getAndIncrement() > 0) {
-                    LogHelper connectorLogger = connector.logger;
-                    Object[] connectorArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", LogHelper.format(connectorLogger.prefix, "Already connected to the service.", connectorArgs));
-                    }
-                }
-            }
-            reviewRunnable = new ReviewRunnable(connector, taskCompletionSource, reviewRunnable, 1);
-            connector.getHandler().post(reviewRunnable);
-            task = taskCompletionSource.getTask();
-        }
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        Task task = reviewManager.requestReviewFlow();
         task.addOnCompleteListener(new ReviewCompleteListener(this, reviewManager, 0));
     }
 
@@ -711,7 +678,7 @@ public class AppHelper
             return;
         }
         // Turned off, the method returns before counting, so the counter stops.
-        if (!((SharedPreferences) AppStore.getInstance(activity).preferences).getBoolean("KEY_SHOW_RATING", true)) {
+        if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_RATING", true)) {
             return;
         }
         SharedPreferences raterPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
@@ -723,7 +690,7 @@ public class AppHelper
         }
         // Triggers at 192, 256, 372, 400 and 450, then on each count from 496 to 503.
         if (i == 192 || i == 256 || i == 372 || i == 400 || i == 450 || i >= 496) {
-            int i2 = ((SharedPreferences) AppStore.getInstance(activity).preferences).getInt("KEY_INTERSTITIAL_COUNT", 0);
+            int i2 = ((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_INTERSTITIAL_COUNT", 0);
             // Non-premium users need at least 20 interstitials; returning here leaves the counter
             // unchanged, so the same count is checked again next call.
             if (i2 < 20 && !isPremiumEnabled) {
@@ -731,10 +698,10 @@ public class AppHelper
             }
             // Non-premium users also need the minimum presses, default 30, to exceed the
             // interstitial count by at least 10; this return too skips the increment.
-            if (((SharedPreferences) AppStore.getInstance(activity).preferences).getInt("KEY_MIN_PRESSES_INTERSTITIAL", 30) - i2 < 10 && !isPremiumEnabled) {
+            if (((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_MIN_PRESSES_INTERSTITIAL", 30) - i2 < 10 && !isPremiumEnabled) {
                 return;
             }
-            if (!((SharedPreferences) AppStore.getInstance(activity).preferences).getBoolean("KEY_SHOW_NEW_LIKE", true)) {
+            if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_NEW_LIKE", true)) {
                 requestInAppReview();
             } else {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
@@ -745,7 +712,7 @@ public class AppHelper
                 if (i3 != 1 && i3 != 2) {
                     if (i3 != 3 && i3 != 4) {
                         if (!z2) {
-                            new LikeAppDialog(activity, new CompositeCallback(this, sharedPreferences, 9, false)).show();
+                            new LikeAppDialog(activity, new AppSettings(this, sharedPreferences, 9, false)).show();
                         }
                     } else {
                         requestInAppReview();
