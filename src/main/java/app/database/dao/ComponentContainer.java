@@ -15,8 +15,8 @@ import app.lazy.TaskContinuation;
 
 import config.SettingsController;
 
-import http.HeadersBuilder;
-import http.RequestBody;
+import okhttp3.Headers;
+import okhttp3.RequestBody;
 import http.TvSettingsFragment;
 import http.WebUrl;
 import http.WebUrlBuilder;
@@ -94,12 +94,18 @@ import support.MetadataBuilder;
 import tasks.ReportTask;
 import util.SortComparator;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * One class serving several roles chosen by constructor, with kind recording which. The five
  * Object slots hold different types per role and are cast where used, so a method meant for one
  * role throws ClassCastException on another.
  */
-public final class ComponentContainer implements DependencyContainer {
+public final class ComponentContainer implements DependencyContainer, RokuAppDao {
     public final int kind;
     public Object extra;
     public Object name;
@@ -309,7 +315,7 @@ public final class ComponentContainer implements DependencyContainer {
             throw new NullPointerException("method == null");
         } else if (str.length() == 0) {
             throw new IllegalArgumentException("method.length() == 0");
-        } else if (body != null && !com.bumptech.glide.c_2.r(str)) {
+        } else if (body != null && !okhttp3.internal.http.HttpMethod.permitsRequestBody(str)) {
             throw new IllegalArgumentException(MessageFormat.concat("method ", str, " must not have a request body."));
         } else if (body == null && (str.equals("POST") || str.equals("PUT") || str.equals("PATCH") || str.equals("PROPPATCH") || str.equals("REPORT"))) {
             throw new IllegalArgumentException(MessageFormat.concat("method ", str, " must have a request body."));
@@ -320,7 +326,7 @@ public final class ComponentContainer implements DependencyContainer {
     }
 
     public final void addHeader(String str) {
-        ((HeadersBuilder) this.payload).add(str);
+        ((Headers.Builder) this.payload).add(str);
     }
 
     /**
@@ -570,6 +576,73 @@ public final class ComponentContainer implements DependencyContainer {
         this.extra = new RokuAppSqlStatements(database, 2);
     }
 
+    /**
+     * Kind 0: stores the TV's apps. An app already stored keeps its row, so its favorite mark,
+     * play count and icon survive a reload of the list.
+     */
+    @Override
+    public final void insertAll(List apps) {
+        RoomDatabase database = (RoomDatabase) this.head;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((RokuAppEntityAdapter) this.name).insert(apps);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateImage(String base64Image, String id) {
+        runStatement((SharedSQLiteStatement) this.payload, base64Image, id);
+    }
+
+    @Override
+    public final void toggleFavorite(String id) {
+        runStatement((SharedSQLiteStatement) this.tail, id);
+    }
+
+    @Override
+    public final void incrementPlayCount(String id) {
+        runStatement((SharedSQLiteStatement) this.extra, id);
+    }
+
+    /**
+     * Kind 0: the stored apps whose name contains the query, favorites first, then by play count
+     * and id as in the favorites list. The result follows every change of the table.
+     */
+    @Override
+    public final LiveData searchApps(String query) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM roku_app_table WHERE name LIKE '%' || ? || '%' ORDER BY isFavorite DESC, playCount DESC, CASE WHEN id GLOB '[0-9]*' THEN CAST(id AS INTEGER) ELSE 999999999 END ASC", 1);
+        statement.bindString(1, query);
+        return ((RoomDatabase) this.head).getInvalidationTracker().createLiveData(new String[]{"roku_app_table"}, new RokuAppQueryCallable(this, statement, 1));
+    }
+
+    /**
+     * Runs one of the kind 0 update statements with the given values, a null value bound as NULL.
+     */
+    public final void runStatement(SharedSQLiteStatement statement, String... values) {
+        RoomDatabase database = (RoomDatabase) this.head;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement compiled = statement.acquire();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == null) {
+                compiled.bindNull(i + 1);
+            } else {
+                compiled.bindString(i + 1, values[i]);
+            }
+        }
+        database.beginTransaction();
+        try {
+            compiled.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            statement.release(compiled);
+        }
+    }
+
     public ComponentContainer(String providerAuthority, String providerPackage, String query, List certificates) {
         this.kind = 2;
         // Authority, package and certificates must be non-null; getClass throws
@@ -592,7 +665,7 @@ public final class ComponentContainer implements DependencyContainer {
         this.kind = 4;
         this.extra = Collections.emptyMap();
         this.name = "GET";
-        this.payload = new HeadersBuilder(0);
+        this.payload = new Headers.Builder();
     }
 
     public ComponentContainer(TvSettingsFragment request) {

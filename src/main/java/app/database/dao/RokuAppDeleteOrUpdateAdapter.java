@@ -1,8 +1,11 @@
 package app.database.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenraren.tvremoteroku.database.AppDatabase;
+import com.fenraren.tvremoteroku.model.RokuApp;
 
 public final class RokuAppDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
@@ -23,6 +26,17 @@ public final class RokuAppDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
                 return "DELETE FROM `roku_app_table` WHERE `id` = ?";
             default:
                 return "UPDATE OR ABORT `roku_app_table` SET `name` = ?,`id` = ?,`type` = ?,`version` = ?,`playCount` = ?,`category` = ?,`isExploreApp` = ?,`base64Image` = ?,`imageUrl` = ?,`imageFetched` = ?,`isFavorite` = ? WHERE `id` = ?";
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        RokuApp app = (RokuApp) entity;
+        if (this.variant == 0) {
+            RokuAppEntityAdapter.bindText(statement, 1, app.id);
+        } else {
+            RokuAppEntityAdapter.bindColumns(statement, app);
+            RokuAppEntityAdapter.bindText(statement, 12, app.id);
         }
     }
 }

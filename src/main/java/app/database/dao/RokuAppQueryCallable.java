@@ -1,9 +1,9 @@
 package app.database.dao;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-
-import report.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -35,7 +35,7 @@ public final class RokuAppQueryCallable implements Callable {
             case 0: {
                 // dao.head must hold the RoomDatabase, as it does when the container is built with
                 // the AppDatabase constructor.
-                Cursor cursor = com.bumptech.glide.c_2.u(((RoomDatabase) this.dao.head), this.query);
+                Cursor cursor = DBUtil.query(((RoomDatabase) this.dao.head), this.query, false, null);
                 try {
                     // Each lookup throws if the query result lacks that column, so the query must
                     // select all eleven columns under exactly these names.
@@ -83,7 +83,7 @@ public final class RokuAppQueryCallable implements Callable {
                 break;
             }
             default: {
-                Cursor cursor2 = com.bumptech.glide.c_2.u(((RoomDatabase) this.dao.head), this.query);
+                Cursor cursor2 = DBUtil.query(((RoomDatabase) this.dao.head), this.query, false, null);
                 try {
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");

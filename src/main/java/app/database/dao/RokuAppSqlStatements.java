@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class RokuAppSqlStatements extends SharedSQLiteStatement {
     public final int variant;

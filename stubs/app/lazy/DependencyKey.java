@@ -1,0 +1,30 @@
+// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+package app.lazy;
+
+/** The key of a dependency: its class; equal classes give equal keys. */
+public final class DependencyKey {
+    public final Class type;
+
+    public DependencyKey(Class type) {
+        this.type = type;
+    }
+
+    public static DependencyKey of(Class type) {
+        return new DependencyKey(type);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DependencyKey && ((DependencyKey) other).type.equals(this.type);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.type.getName();
+    }
+}

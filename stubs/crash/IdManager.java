@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package crash;
+
+public class IdManager {
+}

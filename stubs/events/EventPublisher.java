@@ -1,0 +1,5 @@
+// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+package events;
+
+public interface EventPublisher {
+}

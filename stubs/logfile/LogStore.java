@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package logfile;
+
+public interface LogStore {
+    String getLogAsString();
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package report;
+
+public final class Event {
+    public final long timestamp;
+    public final String type;
+    public final EventApplication app;
+    public final EventDevice device;
+    public final EventLog log;
+
+    public Event(long timestamp, String type, EventApplication app, EventDevice device, EventLog log) {
+        this.timestamp = timestamp;
+        this.type = type;
+        this.app = app;
+        this.device = device;
+        this.log = log;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package report;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/** A read-only list. */
+public final class ReportList extends AbstractList {
+    public final List items;
+
+    public ReportList(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public Object get(int index) {
+        return this.items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return this.items.size();
+    }
+}

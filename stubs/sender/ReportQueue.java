@@ -1,0 +1,34 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package sender;
+
+import app.database.dao.ComponentContainer;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import crash.StoredReport;
+import room.OnDemandCounter;
+import settings.Settings;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.Executor;
+
+/** A bounded queue of reports to send; a sent report completes its task. */
+public final class ReportQueue {
+    public final ComponentContainer transport;
+    public final OnDemandCounter counter;
+    public final int capacity = 500;
+    public final ArrayBlockingQueue reports = new ArrayBlockingQueue(this.capacity);
+    public final Executor executor = Runnable::run;
+
+    public ReportQueue(ComponentContainer transport, Settings settings, OnDemandCounter counter) {
+        this.transport = transport;
+        this.counter = counter;
+    }
+
+    public void onQueueFull() {
+    }
+
+    public void sendReport(StoredReport report, TaskCompletionSource source) {
+        source.trySetResult(report);
+    }
+}

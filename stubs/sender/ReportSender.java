@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package sender;
+
+import encoding.Transformer;
+import serialization.ReportJsonSerializer;
+
+public final class ReportSender {
+    public static final ReportJsonSerializer SERIALIZER = new ReportJsonSerializer();
+    public static final String ENDPOINT = "";
+    public static final String API_KEY = "";
+    public static final Transformer TRANSFORM = report -> String.valueOf(report).getBytes();
+    public final ReportQueue reportQueue;
+
+    public ReportSender(ReportQueue reportQueue) {
+        this.reportQueue = reportQueue;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+package tasks;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import crash.StoredReport;
+import sender.ReportQueue;
+
+/** Sends one queued report. */
+public final class ReportTask implements Runnable {
+    public final ReportQueue queue;
+    public final StoredReport report;
+    public final TaskCompletionSource source;
+
+    public ReportTask(ReportQueue queue, StoredReport report, TaskCompletionSource source, int kind, boolean flag) {
+        this.queue = queue;
+        this.report = report;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        this.queue.sendReport(this.report, this.source);
+    }
+}
