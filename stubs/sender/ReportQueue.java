@@ -1,8 +1,6 @@
 // Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
 package sender;
 
-import app.database.dao.ComponentContainer;
-
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import crash.StoredReport;
@@ -14,13 +12,13 @@ import java.util.concurrent.Executor;
 
 /** A bounded queue of reports to send; a sent report completes its task. */
 public final class ReportQueue {
-    public final ComponentContainer transport;
+    public final Object transport;
     public final OnDemandCounter counter;
     public final int capacity = 500;
     public final ArrayBlockingQueue reports = new ArrayBlockingQueue(this.capacity);
     public final Executor executor = Runnable::run;
 
-    public ReportQueue(ComponentContainer transport, Settings settings, OnDemandCounter counter) {
+    public ReportQueue(Object transport, Settings settings, OnDemandCounter counter) {
         this.transport = transport;
         this.counter = counter;
     }
