@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 
-import actions.DelayedAction;
+import tasks.DelayedAction;
 import billing.BillingClient;
 import billing.BillingCodes;
 import billing.BillingOutcome;
@@ -26,10 +26,10 @@ import billing.PurchaseReceiver;
 import billing.ResponseListener;
 import callback.ResultCallback;
 import constraints.ConstraintWatcher;
-import context.EmptyContext;
-import coroutines.ExceptionReporter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import data.DataItem;
-import devices.DeviceItem;
+import devicelist.DeviceItem;
 import dialog.IpSetupDialog;
 import dispatch.LimitedTaskDispatcher;
 import events.EventDispatcher;
@@ -259,7 +259,7 @@ public final class ActionRunnable implements Runnable {
                 // adds no duplicate row.
                 if (!devicePickerActivity.devices.contains(deviceToAdd)) {
                     devicePickerActivity.devices.add(deviceToAdd);
-                    devicePickerActivity.deviceAdapter.d();
+                    devicePickerActivity.deviceAdapter.notifyDataSetChanged();
                     devicePickerActivity.updateSearchStatus();
                 }
                 return;
@@ -278,7 +278,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable t) {
-                        ExceptionReporter.report(EmptyContext.INSTANCE, t);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                     }
                     task = (LimitedTaskDispatcher) target;
                     Runnable next = task.nextTask();

@@ -10,6 +10,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import com.connectsdk.device.ConnectableDevice;
@@ -19,20 +21,16 @@ import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 
 import alert.AlertButtonController;
-import bridge.ViewBridge;
-import devices.DeviceItem;
+import devicelist.DeviceItem;
 import app.fragments.AppsFragment;
 import app.fragments.GalleryFragment;
 import app.fragments.GalleryPickerFragment;
 import app.fragments.RemoteController;
 import app.helpers.AppHelper;
 import holder.TargetHolder;
-import menu.MenuItemEntry;
-import mode.ModeController;
 import navigation.NavigationItemsAdapter;
 import navigation.NavigationItemsPresenter;
 import app.remote.ItemClickSupport;
-import toolbar.ExpandedItemPresenter;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int type;
@@ -55,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = endIconDelegate.textInputLayout;
-                ViewBridge.applyLayoutState(textInputLayout, textInputLayout.l0, textInputLayout.n0);
+                textInputLayout.refreshEndIconDrawableState();
                 return;
             }
             case 1: {
@@ -80,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = passwordToggleDelegate.textInputLayout;
-                    ViewBridge.applyLayoutState(textInputLayout2, textInputLayout2.l0, textInputLayout2.n0);
+                    textInputLayout2.refreshEndIconDrawableState();
                     return;
                 }
                 return;
@@ -129,7 +127,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemClickSupport itemClickSupport = (ItemClickSupport) obj;
                 AppHelper clickListener = itemClickSupport.clickListener;
                 if (clickListener != null) {
-                    int position = itemClickSupport.recyclerView.I(view).b();
+                    int position = itemClickSupport.recyclerView.getChildViewHolder(view).getAdapterPosition();
                     // -1 is RecyclerView's NO_POSITION. The upper bound is checked against the
                     // device list, which may have changed since binding.
                     if (position != -1 && position >= 0) {
@@ -192,17 +190,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((ModeController) obj).close();
+                ((ActionMode) obj).finish();
                 return;
             case 14: {
                 Toolbar toolbar = (Toolbar) obj;
-                ExpandedItemPresenter presenter = toolbar.S;
                 // With no presenter or no expanded item, the click does nothing.
-                MenuItemEntry menuItem = presenter == null ? null : presenter.expandedItem;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
             }
             default: {
@@ -214,8 +207,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     // afterwards, whatever performItem returns.
                     adapter.suspended = true;
                 }
-                MenuItemEntry itemData = navigationMenuItemView.getItemData();
-                boolean handled = presenter.menu.performItem(itemData, presenter, 0);
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
+                boolean handled = presenter.menu.performItemAction(itemData, presenter, 0);
                 // The checked item is set, and the menu refreshed, only for a checkable item that
                 // was handled.
                 if (itemData == null || !itemData.isCheckable() || !handled) {

@@ -10,8 +10,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import F.r_2;
-
 public final class NotificationAction {
 
     public NotificationAction(int icon, String title, PendingIntent intent) {
@@ -19,7 +17,7 @@ public final class NotificationAction {
 
         // An icon id of 0 means no icon, so icon stays null and iconResId stays 0.
         if (icon != 0) {
-            symbol = IconCompat.b(icon);
+            symbol = IconCompat.createWithResource(null, "", icon);
         }
 
         Bundle bundle = new Bundle();
@@ -27,15 +25,15 @@ public final class NotificationAction {
         this.icon = symbol;
 
         if (symbol != null) {
-            int iconType = symbol.a;
-            // When symbol.a is -1, the type is read from symbol.b. On API 28 and later this goes
-            // through K.f_2.c, on API 23 to 27 through reflection, and below 23 it stays -1.
+            int iconType = symbol.mType;
+            // When mType is -1, the type is read from the platform icon. On API 28 and later this goes
+            // through Icon.getType, on API 23 to 27 through reflection, and below 23 it stays -1.
             if (iconType == -1) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.M) {
-                    Object platformIcon = symbol.b;
+                    Object platformIcon = symbol.toIcon();
                     if (sdkInt >= Build.VERSION_CODES.P) {
-                        iconType = K.f_2.c(platformIcon);
+                        iconType = ((android.graphics.drawable.Icon) platformIcon).getType();
                     } else {
                         // Reflection failures are logged and leave the type at -1, so no resource
                         // id is recorded.
@@ -57,10 +55,10 @@ public final class NotificationAction {
             }
             // Only type 2 records a resource id; other types leave iconResId at 0.
             if (iconType == 2) {
-                this.iconResId = symbol.c();
+                this.iconResId = symbol.getResId();
             }
         }
-        this.title = r_2.c(title);
+        this.title = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
         this.actionIntent = intent;
         this.extras = bundle;
         this.showsUserInterface = true;
@@ -72,7 +70,7 @@ public final class NotificationAction {
         if (this.icon == null) {
             int resId = this.iconResId;
             if (resId != 0) {
-                this.icon = IconCompat.b(resId);
+                this.icon = IconCompat.createWithResource(null, "", resId);
             }
         }
         return this.icon;

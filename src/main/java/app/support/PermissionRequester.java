@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-import F.e_2;
-import F.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-public abstract class PermissionRequester extends G.g {
+public abstract class PermissionRequester extends ContextCompat {
 
     public static void requestPermissions(Activity activity, String[] permissions,
                                     int code) {
@@ -25,13 +25,13 @@ public abstract class PermissionRequester extends G.g {
         }
 
         // Below API 23 no dialog is shown. The current grant states are posted to the main thread,
-        // and only if the activity implements f_2; otherwise nothing happens.
+        // and only if the activity takes permission results; otherwise nothing happens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity instanceof PermissionResultValidator) {
                 ((PermissionResultValidator) activity).validateRequestPermissionsRequestCode(code);
             }
-            e_2.b(activity, permissions, code);
-        } else if (activity instanceof f_2) {
+            activity.requestPermissions(permissions, code);
+        } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
             Handler handler = new Handler(Looper.getMainLooper());
             UiActionRunnable action = new UiActionRunnable(permissions, activity, code, 0);
             handler.post(action);

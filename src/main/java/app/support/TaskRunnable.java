@@ -7,9 +7,11 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.P_2;
-import androidx.fragment.app.Q_2;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.connectsdk.service.webos.lgcast.common.utils.Logger;
 import com.connectsdk.service.webos.lgcast.remotecamera.service.CameraService;
@@ -115,18 +117,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 SocketListener listener = (SocketListener) obj;
-                A_2 hostActivity = listener.activity;
-                Q_2 childFragmentManager = hostActivity.getSupportFragmentManager();
+                FragmentActivity hostActivity = listener.activity;
+                FragmentManager childFragmentManager = hostActivity.getSupportFragmentManager();
                 AppsFragment appsFragment =
-                        (AppsFragment) hostActivity.getSupportFragmentManager().x("AppsFragment");
+                        (AppsFragment) hostActivity.getSupportFragmentManager().findFragmentByTag("AppsFragment");
                 // The back stack is popped only while AppsFragment exists and is visible, and only
-                // when F() returns false.
+                // when its state is not saved.
                 if (appsFragment != null && appsFragment.isVisible()) {
-                    if (childFragmentManager.F()) {
+                    if (childFragmentManager.isStateSaved()) {
                         return;
                     }
-                    P_2 popBackParams = new P_2(childFragmentManager, null, -1, 0);
-                    childFragmentManager.r(popBackParams, false);
+                    childFragmentManager.popBackStack();
                 }
                 return;
             case 2:
@@ -161,8 +162,8 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    Q.i_2 request = emojiCompat.d();
-                    int resultCode = request.e;
+                    FontsContractCompat.FontInfo request = emojiCompat.d();
+                    int resultCode = request.getResultCode();
                     // With result 2 this blocks until lock k is free, then still reaches the
                     // non-zero check below and throws.
                     if (resultCode == 2) {
@@ -180,38 +181,38 @@ public final class TaskRunnable implements Runnable {
 
                     U0.i_2 loadResult;
 
-                    // Each trace section opened with P.l_2.a is closed with P.l_2.b on both the
+                    // Each trace section opened with beginSection is closed with endSection on both the
                     // normal path and the throwing path.
                     try {
                         int buildTrace = P.m_2.a;
-                        P.l_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         S2.d_2 helper = emojiCompat.j;
                         Context fontContext = emojiCompat.a;
                         helper.getClass();
-                        Typeface typeface = J.g.a.e(fontContext, new Q.i_2[]{request}, 0);
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(fontContext, null, new FontsContractCompat.FontInfo[]{request}, 0);
                         MappedByteBuffer byteBuffer = com.bumptech.glide.d_2.n(emojiCompat.a,
-                                request.a);
+                                request.getUri());
                         // A null font buffer or typeface fails the load and goes to the error
                         // callback.
                         if (byteBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         } else {
                             try {
-                                P.l_2.a("EmojiCompat.MetadataRepo.create");
+                                TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
                                 loadResult = new U0.i_2(typeface, I2.a_2.l(byteBuffer));
                             } catch (Throwable createError) {
                                 int createTrace = P.m_2.a;
-                                P.l_2.b();
+                                TraceCompat.endSection();
                                 throw createError;
                             }
-                            P.l_2.b();
+                            TraceCompat.endSection();
                         }
                     } catch (Throwable buildError) {
                         int buildTrace = P.m_2.a;
-                        P.l_2.b();
+                        TraceCompat.endSection();
                         throw buildError;
                     }
-                    P.l_2.b();
+                    TraceCompat.endSection();
 
                     // The callback is read under lock k. If it has become null, the result is
                     // dropped. b() runs after both success and failure.

@@ -10,11 +10,12 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import F.f_2;
 
 /**
  * A Runnable that branches on code, using two objects and a second int.
@@ -61,7 +62,7 @@ public final class UiActionRunnable implements Runnable {
                 for (; index < length; index++) {
                     grantedResults[index] = pm.checkPermission(permissions[index], packageName);
                 }
-                ((f_2) context).onRequestPermissionsResult(i, permissions,
+                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(i, permissions,
                         grantedResults);
                 return;
             case 1:
@@ -74,44 +75,27 @@ public final class UiActionRunnable implements Runnable {
                 service.k.notify(i, notification);
                 return;
             // If no key is registered for request code i, the result is dropped. A registered
-            // callback receives the data directly; otherwise the data is kept in launcher.g under
+            // callback receives the data directly; otherwise the registry keeps the data under
             // that key.
             case 3:
-                R1.b_2 result = (R1.b_2) obj1;
-                Object data = result.a;
-                androidx.activity.result.g launcher = (androidx.activity.b_2) obj2;
-                Object keyObj = launcher.b.get(i);
-                String key = (String) keyObj;
-                if (keyObj != null) {
-                    launcher.e.remove(key);
-                    androidx.activity.result.e_2 entry = (androidx.activity.result.e_2) launcher.f.get(key);
-                    if (entry != null) {
-                        androidx.activity.result.a_2 callback = entry.a;
-                        if (callback != null) {
-                            callback.a(data);
-                            return;
-                        }
-                    }
-                    launcher.h.remove(key);
-                    launcher.g.put(key, data);
-                    return;
-                }
+                ActivityResultContract.SynchronousResult result = (ActivityResultContract.SynchronousResult) obj1;
+                Object data = result.getValue();
+                ((ActivityResultRegistry) obj2).dispatchResult(i, data);
                 return;
             case 4:
-                androidx.activity.b_2 requester = (androidx.activity.b_2) obj2;
+                ActivityResultRegistry requester = (ActivityResultRegistry) obj2;
                 Intent intent = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
                                 (IntentSender.SendIntentException) obj1);
                 // Result code 0 is Activity.RESULT_CANCELED. The intent carries the
                 // SendIntentException.
-                requester.a(i, 0, intent);
+                requester.dispatchResult(i, 0, intent);
                 return;
             case 5:
-                int behaviorConstant = BottomSheetBehavior.b0;
                 BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) obj2;
                 View view = (View) obj1;
-                sheetBehavior.D(view, false, i);
+                sheetBehavior.setState(i);
                 return;
             // Any code above 5, or a negative code, applies the typeface with style i.
             default:

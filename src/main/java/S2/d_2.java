@@ -1,0 +1,3 @@
+package S2;
+
+public class d_2 {}

@@ -1,0 +1,5 @@
+package V1;
+
+public class l_2 {
+    public Object d;
+}

@@ -1,0 +1,5 @@
+package app.remote.callbacks;
+
+public interface RemoteCallback {
+    void dispatch();
+}

@@ -1,0 +1,5 @@
+package app.remote.callbacks;
+
+public class RemoteSession {
+    public int state;
+}

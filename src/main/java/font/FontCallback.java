@@ -1,0 +1,7 @@
+package font;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void deliverTypeface(Typeface typeface);
+}

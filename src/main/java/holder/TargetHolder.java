@@ -1,0 +1,5 @@
+package holder;
+
+public class TargetHolder {
+    public Object target;
+}

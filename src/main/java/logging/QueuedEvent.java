@@ -1,0 +1,3 @@
+package logging;
+
+public class QueuedEvent {}

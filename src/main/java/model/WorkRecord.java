@@ -1,0 +1,5 @@
+package model;
+
+public class WorkRecord {
+    public String id;
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+import font.FontCallback;
+
+public class FontRequestHolder {
+    public FontCallback callback;
+}

@@ -1,0 +1,7 @@
+package textfield;
+
+import android.text.TextWatcher;
+
+public abstract class DropdownTextWatcher implements TextWatcher {
+    public InputDelegate owner;
+}

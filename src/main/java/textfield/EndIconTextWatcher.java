@@ -1,0 +1,5 @@
+package textfield;
+
+import android.text.TextWatcher;
+
+public abstract class EndIconTextWatcher implements TextWatcher {}

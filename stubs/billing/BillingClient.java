@@ -1,0 +1,9 @@
+// Stand-in for Play Billing's client internals: its logger and its broadcast manager.
+package billing;
+
+import android.support.v4.media.session.p_2;
+
+public class BillingClient {
+    public p_2 logger;
+    public p_2 broadcastManager;
+}

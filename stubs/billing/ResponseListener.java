@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's acknowledge listener.
+package billing;
+
+public interface ResponseListener {
+    void onResponse(BillingOutcome result);
+}
