@@ -1,7 +1,7 @@
 // Stand-in for Play Billing: the result of a billing call (response code and debug message).
 package b1;
 
-public final class f_2 {
+public class f_2 {
     public int a;
     public String b;
 

@@ -1,10 +1,11 @@
-// Stand-in for Play Billing's result type: a response code.
+// Stand-in for Play Billing's result type under a second name: a b1.f_2 with its code and message.
 package billing;
 
-public final class BillingOutcome {
-    public final int responseCode;
+import b1.f_2;
 
-    public BillingOutcome(int responseCode) {
-        this.responseCode = responseCode;
+public final class BillingOutcome extends f_2 {
+    public BillingOutcome(int responseCode, String debugMessage) {
+        this.a = responseCode;
+        this.b = debugMessage;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.TraceCompat;
 import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -190,8 +191,8 @@ public final class TaskRunnable implements Runnable {
                         Context fontContext = emojiCompat.a;
                         helper.getClass();
                         Typeface typeface = TypefaceCompat.createFromFontInfo(fontContext, null, new FontsContractCompat.FontInfo[]{request}, 0);
-                        MappedByteBuffer byteBuffer = com.bumptech.glide.d_2.n(emojiCompat.a,
-                                request.getUri());
+                        MappedByteBuffer byteBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(emojiCompat.a,
+                                null, request.getUri());
                         // A null font buffer or typeface fails the load and goes to the error
                         // callback.
                         if (byteBuffer == null || typeface == null) {
