@@ -11,6 +11,7 @@ import app.resources.MainUiRunnable;
 import app.resources.StringIds;
 
 import dialog.IpSetupDialog;
+import dialog.SetupShortcutsDialog;
 
 // Runnable posted or run on the UI thread by several screens.
 // The 'kind' field selects the operation; 'owner' is the object the operation acts on.
@@ -37,6 +38,9 @@ public final class DelayedAction implements Runnable {
                 return;
             case 4:
                 showIpDeviceSaved();
+                return;
+            case 5:
+                closeShortcuts();
                 return;
             default:
                 return;
@@ -71,5 +75,10 @@ public final class DelayedAction implements Runnable {
         IpSetupDialog dialog = (IpSetupDialog) this.owner;
         dialog.dismiss();
         new MainUiRunnable(dialog.activity, 3).run();
+    }
+
+    // Shortcuts dialog: the key mapping was reset, so the dialog closes.
+    private void closeShortcuts() {
+        ((SetupShortcutsDialog) this.owner).dismiss();
     }
 }
