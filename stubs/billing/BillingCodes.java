@@ -1,8 +1,9 @@
-// Stand-in for Play Billing's result constants under a second name (as b1.o_2).
+// Stand-in for Play Billing internals: the result of a request that timed out.
 package billing;
 
-import b1.o_2;
-
 public final class BillingCodes {
-    public static final BillingOutcome TIMED_OUT = new BillingOutcome(o_2.k.a, o_2.k.b);
+    public static final BillingOutcome TIMED_OUT = new BillingOutcome(-3, "Timeout communicating with service.");
+
+    private BillingCodes() {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for library internals merged under one name. Kind 2: the builder of a purchase flow's
-// product (i: details, j: offer token); as Play Billing's logger, H logs an entry. Kind 21: a media
+// product (i: details, j: offer token); as Play Billing's logger, H and I log an entry (a failed or a good call). Kind 21: a media
 // session of a context (i: the context).
 package android.support.v4.media.session;
 
@@ -21,6 +21,10 @@ public final class p_2 {
     }
 
     public void H(Object entry) {
+        Log.d("BillingLogger", String.valueOf(entry));
+    }
+
+    public void I(Object entry) {
         Log.d("BillingLogger", String.valueOf(entry));
     }
 }
