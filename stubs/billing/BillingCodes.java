@@ -1,9 +1,8 @@
-// Stand-in for Play Billing internals: the result of a request that timed out.
+// Stand-in for Play Billing's result constants under a second name (as b1.o_2).
 package billing;
 
-public final class BillingCodes {
-    public static final BillingOutcome TIMED_OUT = new BillingOutcome(-3, "Timeout communicating with service.");
+import b1.o_2;
 
-    private BillingCodes() {
-    }
+public final class BillingCodes {
+    public static final BillingOutcome TIMED_OUT = new BillingOutcome(o_2.k.a, o_2.k.b);
 }

@@ -1,12 +1,11 @@
-// Stand-in for Play Billing internals: the result of a billing request.
+// Stand-in for Play Billing's result type under a second name: a b1.f_2 with its code and message.
 package billing;
 
 import b1.f_2;
 
-public class BillingOutcome extends f_2 {
-
-    public BillingOutcome(int code, String message) {
-        this.a = code;
-        this.b = message;
+public final class BillingOutcome extends f_2 {
+    public BillingOutcome(int responseCode, String debugMessage) {
+        this.a = responseCode;
+        this.b = debugMessage;
     }
 }

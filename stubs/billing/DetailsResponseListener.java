@@ -1,8 +1,8 @@
-// Stand-in for Play Billing internals: the listener of a product details request.
+// Stand-in for Play Billing's product-details listener.
 package billing;
 
 import java.util.List;
 
 public interface DetailsResponseListener {
-    void onDetailsResponse(BillingOutcome result, List productDetails);
+    void onDetailsResponse(BillingOutcome result, List details);
 }

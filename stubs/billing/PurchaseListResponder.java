@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the listener of a purchases request.
+// Stand-in for Play Billing's purchases-query listener.
 package billing;
 
 import java.util.List;

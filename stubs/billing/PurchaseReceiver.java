@@ -1,12 +1,12 @@
-// Stand-in for Play Billing internals: the receiver of purchase updates and the listener it tells.
+// Stand-in for Play Billing's purchases-updated receiver: the listener it hands updates to.
 package billing;
 
 import java.util.List;
 
 public class PurchaseReceiver {
-    public Listener listener;
-
     public interface Listener {
         void onUpdate(BillingOutcome result, List purchases);
     }
+
+    public Listener listener;
 }

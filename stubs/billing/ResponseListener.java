@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the listener of a request that answers only a result.
+// Stand-in for Play Billing's acknowledge listener.
 package billing;
 
 public interface ResponseListener {
