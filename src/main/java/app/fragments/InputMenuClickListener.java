@@ -15,9 +15,9 @@ import app.resources.StyleIds;
  */
 public final class InputMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final TvFragment fragment;
+    public final RemoteController fragment;
 
-    public InputMenuClickListener(TvFragment fragment, int action) {
+    public InputMenuClickListener(RemoteController fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -26,7 +26,7 @@ public final class InputMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0:
-                TvFragment fragment = this.fragment;
+                RemoteController fragment = this.fragment;
 
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(
                         (MainActivity)fragment.getActivity(), StyleIds.PopupMenuL

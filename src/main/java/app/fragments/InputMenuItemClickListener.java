@@ -4,9 +4,9 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 public final class InputMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final TvFragment fragment;
+    public final RemoteController fragment;
 
-    public InputMenuItemClickListener(TvFragment fragment) {
+    public InputMenuItemClickListener(RemoteController fragment) {
         this.fragment = fragment;
     }
 

@@ -26,8 +26,8 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.util.CommandEncoder;
-import G.g;
-import y2.j_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -51,15 +51,15 @@ public class KeyboardFragment extends BaseFragment {
      */
     public final void showReconnectPrompt() {
         if (!isConnected()) {
-            j_2 snackbar = j_2.f(
+            Snackbar snackbar = Snackbar.make(
                     ((MainActivity) getActivity()).findViewById(android.R.id.content),
                     "Seems like you're not connected to any TVs, Do you want to reconnect?", 3000 // 3 seconds
             );
-            snackbar.g("Let's Connect TV", new RemoteClickListener(this, 0));
-            int color = g.c((MainActivity) getActivity(), ColorRes.ios_system_orange_dark);
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.c.getChildAt(0);
+            snackbar.setAction("Let's Connect TV", new RemoteClickListener(this, 0));
+            int color = ContextCompat.getColor((MainActivity) getActivity(), ColorRes.ios_system_orange_dark);
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
             contentLayout.getActionView().setTextColor(color);
-            snackbar.j();
+            snackbar.show();
         }
     }
 
@@ -108,7 +108,7 @@ public class KeyboardFragment extends BaseFragment {
 
         Log.d("KeyboardFragment", "Socket Sending char shouldUseSocket "+ useSocket);
         Log.d("KeyboardFragment", "Socket Sending char: " + key);
-        RokuNetwork.postCommand((MainActivity) getActivity(), key, 3, new CommandCallback(6, false));
+        RokuNetwork.sendKeyPress((MainActivity) getActivity(), key, 3, new CommandCallback(6, false));
     }
 
     /**
@@ -143,8 +143,8 @@ public class KeyboardFragment extends BaseFragment {
         }
         
         if (id == android.R.id.home) {
-            if(hostActivity() != null){
-                hostActivity().onBackPressed();
+            if(getHostActivity() != null){
+                getHostActivity().onBackPressed();
             }
             return true;
         }
@@ -158,7 +158,7 @@ public class KeyboardFragment extends BaseFragment {
         // Action bar failures are swallowed so the menu items below are still hidden when no
         // action bar is available.
         try {
-            ((MainActivity) getActivity()).getSupportActionBar().m(true);
+            ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
         }
 
@@ -168,7 +168,7 @@ public class KeyboardFragment extends BaseFragment {
         menu.findItem(ViewIds.power_on_off).setVisible(false);
 
         try {
-            ((MainActivity) getActivity()).getSupportActionBar().q(getString(StringIds.send_text));
+            ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(StringIds.send_text));
         } catch (Exception e) {
         }
     }

@@ -11,9 +11,9 @@ import com.fenraren.tvremoteroku.MainActivity;
 public final class RemoteButtonClickListener
         implements View.OnClickListener {
     public final int action;
-    public final TvSettingsFragment fragment;
+    public final PlaybackFragment fragment;
 
-    public RemoteButtonClickListener(TvSettingsFragment fragment, int action) {
+    public RemoteButtonClickListener(PlaybackFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -35,10 +35,10 @@ public final class RemoteButtonClickListener
                 this.fragment.sendCommand(3, "VolumeMute");
                 return;
             case 4:
-                this.fragment.hostActivity().onBackPressed();
+                this.fragment.getHostActivity().onBackPressed();
                 return;
             case 5:
-                TvSettingsFragment fragment = this.fragment;
+                PlaybackFragment fragment = this.fragment;
                 MainActivity activity = (MainActivity) fragment.getActivity();
                 // Casting always follows a server restart, so each tap casts from a newly
                 // restarted media server.

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.fenraren.tvremoteroku.MainActivity;
 
-import app.theme.ThemeColors;
-import app.interfaces.DialogCallback;
+import androidx.core.content.ContextCompat;
+import app.callbacks.DialogCallback;
 import app.viewmodel.ConnectionViewModel;
 import app.callbacks.AppQueryCallback;
 import app.listeners.KeyResponseListener;
@@ -51,7 +51,7 @@ import app.support.PermissionRequester;
 import app.ui.AppListAdapter;
 import textfield.MainHost;
 import app.items.ItemSpec;
-import app.widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,9 +105,9 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
                 final MainActivity activity = (MainActivity) getActivity();
                 final View contentView = activity.findViewById(android.R.id.content);
                 if (contentView != null) {
-                    final MessageBar snackbar = MessageBar.make(contentView, getString(StringIds.check_wifi), 0);
+                    final Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), 0);
                     // Opaque black background (0xFF000000) with white text (0xFFFFFFFF).
-                    snackbar.setBackgroundColor(-16777216);
+                    snackbar.setBackgroundTint(-16777216);
                     snackbar.setTextColor(-1);
                     snackbar.setAction(getString(StringIds.open_wifi), new InputMenuClickListener(this, 1));
                     // The bar is shown while the count is at most 5. From a count of 0 that is six
@@ -129,11 +129,11 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         RokuNetwork.sendKeyCommand(getActivity(), keyCommand, pressMode, new KeyResponseListener(this, pressMode));
         // Vibration is on unless the user turned it off; the click sound below is off unless
         // turned on.
-        if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).preferences).getBoolean("KEY_HAS_VIBRATION", true)) {
-            hostActivity().findViewById(android.R.id.content).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+        if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_VIBRATION", true)) {
+            getHostActivity().findViewById(android.R.id.content).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
-        if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).preferences).getBoolean("KEY_HAS_SOUND", false)) {
-            final MediaPlayer mediaPlayer = MediaPlayer.create(hostActivity(), RawIds.audio);
+        if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_SOUND", false)) {
+            final MediaPlayer mediaPlayer = MediaPlayer.create(getHostActivity(), RawIds.audio);
             if (mediaPlayer != null) {
                 // A new player is created for each press and played at 3% volume on both channels.
                 mediaPlayer.setVolume(0.03f, 0.03f);
@@ -144,8 +144,8 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         animateStatusBar();
         // Only long-press starts (mode 1) are skipped. Releases (mode 2) and plain clicks (mode 3)
         // each count toward the interstitial.
-        if (hostActivity() instanceof MainActivity && pressMode != 1) {
-            ((MainActivity) hostActivity()).countInterstitialAndShow();
+        if (getHostActivity() instanceof MainActivity && pressMode != 1) {
+            ((MainActivity) getHostActivity()).countInterstitialAndShow();
         }
     }
 
@@ -158,7 +158,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         if (key == null || key.isEmpty()) {
             return;
         }
-        if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).preferences).getBoolean("KEY_IR_MODE", false)) {
+        if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_IR_MODE", false)) {
             // onViewCreated assigns the same table. This branch fills it only when nothing has
             // been assigned yet, so IR mode still works before the view exists.
             if (irCodes == null) {
@@ -215,21 +215,21 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
             // nothing and gives no feedback.
             final String variant = irCodes.get(key);
             // 取出variant传输
-            if (variant != null && hostActivity() instanceof MainActivity) {
-                final MainActivity activity = (MainActivity) hostActivity();
+            if (variant != null && getHostActivity() instanceof MainActivity) {
+                final MainActivity activity = (MainActivity) getHostActivity();
                 if (!TextUtils.isEmpty(variant)) {
                     // A result other than PERMISSION_GRANTED (0) only requests the permission and
                     // returns. The current press is not transmitted, so the user has to press
                     // again once the permission is granted.
                     if (activity.checkCallingOrSelfPermission("android.permission.TRANSMIT_IR") != 0) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            SystemApiHelper.requestRuntimePermissions(activity, new String[]{"android.permission.TRANSMIT_IR"});
+                            SystemApiHelper.requestLocalPermissions(activity, new String[]{"android.permission.TRANSMIT_IR"});
                         } else {
                             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.TRANSMIT_IR"}, 1212);
                         }
                     } else {
-                        activity.prepareIrTransmit();
-                        activity.notifyIrTransmit();
+                        activity.vibrateIfEnabled();
+                        activity.playKeySound();
                         activity.flashAppBar();
                         Log.i("transmitIRCommand", "transmitIRCommand: ".concat(variant));
                         // Pronto 格式：跳过前导字段，第二个字段为载波频率
@@ -256,14 +256,14 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
                         }
                         // The manager is looked up once and cached on the activity. Later
                         // transmits reuse it.
-                        if (activity.irManager == null) {
-                            activity.irManager = (ConsumerIrManager) activity.getSystemService("consumer_ir");
+                        if (activity.consumerIrManager == null) {
+                            activity.consumerIrManager = (ConsumerIrManager) activity.getSystemService("consumer_ir");
                         }
-                        final ConsumerIrManager irManager = activity.irManager;
+                        final ConsumerIrManager irManager = activity.consumerIrManager;
                         // Devices without an emitter get a toast instead of a transmit, so IR mode
                         // on such a device only shows the message.
                         if (irManager != null && irManager.hasIrEmitter()) {
-                            activity.irManager.transmit(frequency, pattern);
+                            activity.consumerIrManager.transmit(frequency, pattern);
                         } else {
                             Toast.makeText(activity, activity.getString(StringIds.no_ir_feature_desc), Toast.LENGTH_LONG).show();
                         }
@@ -323,15 +323,15 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
 
 
     @Override
-    public void onSocketOpened() {
+    public void onStarted() {
         // Hands the work to the UI thread, so the runnable runs there whatever thread reports the
         // socket event.
-        hostActivity().runOnUiThread(new RegistrationFinishRunnable(this,0));
+        getHostActivity().runOnUiThread(new RegistrationFinishRunnable(this,0));
     }
 
     @Override
-    public void onSocketClosed() {
-        hostActivity().runOnUiThread(new RegistrationFinishRunnable(this, 1));
+    public void onNoDevice() {
+        getHostActivity().runOnUiThread(new RegistrationFinishRunnable(this, 1));
     }
 
 
@@ -392,7 +392,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         // throws NullPointerException when its listener is set below.
         gesturesCardView = view.findViewById(ViewIds.gestures_cardview);
 
-        gesturesCardView.setOnTouchListener(new MainHost(this, hostActivity()));
+        gesturesCardView.setOnTouchListener(new MainHost(this, getHostActivity()));
         arrowsContainer = view.findViewById(ViewIds.arrows_container_view);
         final LinearLayout colorsLinearLayout = view.findViewById(ViewIds.colorsLinearLayout);
         modeButton = view.findViewById(ViewIds.arrows_to_numbers_button);
@@ -487,7 +487,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         // Audio opens its own menu through InputMenuClickListener, so it never goes through
         // transmitIrCommand.
         Audio.setOnClickListener(new InputMenuClickListener(this,0));
-        final boolean isIRMode = ((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).preferences).getBoolean("KEY_IR_MODE", false);
+        final boolean isIRMode = ((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_IR_MODE", false);
         // The old map is emptied before being replaced, so any other holder of that instance sees
         // no stale bindings.
         if (buttonCommands != null) {
@@ -555,8 +555,8 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        ((MainActivity) getActivity()).getSupportActionBar().m(false);
-        ((MainActivity) getActivity()).getSupportActionBar().n(false);
+        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
         final MenuItem searchItem = menu.findItem(ViewIds.search);
         final MenuItem refreshItem = menu.findItem(ViewIds.refresh);
         searchItem.setVisible(false);
@@ -564,12 +564,12 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         final MenuItem powerMenuItem = menu.findItem(ViewIds.power_on_off);
         // The icon follows powerState. Any other value leaves whatever icon the menu already has.
         if (powerState == ViewIds.Power) {
-            powerMenuItem.setIcon(ThemeColors.getDrawable(getActivity(), DrawableRes.ic_round_power_24));
+            powerMenuItem.setIcon(ContextCompat.getDrawable(getActivity(), DrawableRes.ic_round_power_24));
         } else if (powerState == ViewIds.Input) {
-            powerMenuItem.setIcon(ThemeColors.getDrawable(getActivity(), DrawableRes.ic_round_power_red_24));
+            powerMenuItem.setIcon(ContextCompat.getDrawable(getActivity(), DrawableRes.ic_round_power_red_24));
         }
         Log.i("MainFragment", "onPrepareOptionsMenu");
-        ((MainActivity) getActivity()).getSupportActionBar().q(getString(StringIds.app_name));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(StringIds.app_name));
 
     }
 
@@ -583,10 +583,10 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
             return;
         }
         else if (p1.getId()==ViewIds.more_apps){
-            if (hostActivity() instanceof MainActivity) {
-                ((MainActivity) hostActivity()).openGallery();
+            if (getHostActivity() instanceof MainActivity) {
+                ((MainActivity) getHostActivity()).openGallery();
             }else {
-                com.bumptech.glide.e_2.z(hostActivity(), new AppsFragment(), "AppsFragment", true, true);
+                com.bumptech.glide.e_2.z(getHostActivity(), new AppsFragment(), "AppsFragment", true, true);
             }
             return;
         } else if (p1.getId() == ViewIds.arrows_to_numbers_button) {
@@ -610,7 +610,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         } else if (p1.getId() == ViewIds.keyboard_button) {
             // This does not return: after opening the keyboard screen it falls through, and a
             // command is still sent if the keyboard button has one mapped.
-            com.bumptech.glide.e_2.z(hostActivity(), new KeyboardFragment(), "KeyboardFragment", true, true);
+            com.bumptech.glide.e_2.z(getHostActivity(), new KeyboardFragment(), "KeyboardFragment", true, true);
         }
         transmitIrCommand(p1.getId());
 

@@ -8,7 +8,7 @@ import app.resources.ViewIds;
  * Maps button view ids to command strings. Only the Display entry depends on variant: 1 gives
  * "Enter", any other value gives "LiveTV". All remaining entries are identical in both branches.
  */
-public final class RemoteKeyMap extends HashMap {
+public final class RemoteKeyMap extends HashMap<Integer, String> {
 
     public RemoteKeyMap(int variant) {
         // Values are stored exactly as written, including the encoded-looking strings for SyncMenu

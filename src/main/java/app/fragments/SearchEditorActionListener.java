@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         return false;
       default:
         SearchView searchView = (SearchView) this.target;
-        searchView.s();
+        searchView.setQuery(searchView.getQuery(), true);
         return true;
     }
   }

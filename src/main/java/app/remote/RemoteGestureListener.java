@@ -2,7 +2,7 @@ package app.remote;
 
 import textfield.MainHost;
 
-import app.fragments.TvFragment;
+import app.fragments.RemoteController;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -50,7 +50,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                 if (Math.abs(e2.getX() - e1.getX()) > 100.0f && Math.abs(velocityX) > 100.0f) {
                     // A positive dx means the finger moved right.
                     if (e2.getX() - e1.getX() > 0.0f) {
-                        TvFragment tvFragment = (TvFragment) this.host.fragment;
+                        RemoteController tvFragment = (RemoteController) this.host.fragment;
                         boolean isSwipeDirectionEnabled = AppStore.getInstance((MainActivity) tvFragment.getActivity()).isSwipeDirectionEnabled();
                         if (isSwipeDirectionEnabled) {
                             tvFragment.sendCommand(3, "Left");
@@ -58,7 +58,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                             tvFragment.sendCommand(3, "Right");
                         }
                     } else {
-                        TvFragment tvFragment2 = (TvFragment) this.host.fragment;
+                        RemoteController tvFragment2 = (RemoteController) this.host.fragment;
                         boolean isSwipeDirectionEnabled2 = AppStore.getInstance((MainActivity) tvFragment2.getActivity()).isSwipeDirectionEnabled();
                         if (isSwipeDirectionEnabled2) {
                             tvFragment2.sendCommand(3, "Right");
@@ -70,7 +70,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
             } else if (Math.abs(e2.getY() - e1.getY()) > 100.0f && Math.abs(velocityY) > 100.0f) {
                 // Screen y grows downward, so a positive dy is a downward swipe.
                 if (e2.getY() - e1.getY() > 0.0f) {
-                    TvFragment tvFragment3 = (TvFragment) this.host.fragment;
+                    RemoteController tvFragment3 = (RemoteController) this.host.fragment;
                     boolean isSwipeDirectionEnabled3 = AppStore.getInstance((MainActivity) tvFragment3.getActivity()).isSwipeDirectionEnabled();
                     if (isSwipeDirectionEnabled3) {
                         tvFragment3.sendCommand(3, "Up");
@@ -78,7 +78,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                         tvFragment3.sendCommand(3, "Down");
                     }
                 } else {
-                    TvFragment tvFragment4 = (TvFragment) this.host.fragment;
+                    RemoteController tvFragment4 = (RemoteController) this.host.fragment;
                     boolean isSwipeDirectionEnabled4 = AppStore.getInstance((MainActivity) tvFragment4.getActivity()).isSwipeDirectionEnabled();
                     if (isSwipeDirectionEnabled4) {
                         tvFragment4.sendCommand(3, "Down");
@@ -106,7 +106,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onSingleTapUp(MotionEvent e) {
         // This cast is not guarded, so a host fragment that is not a TvFragment throws out of the
         // detector.
-        TvFragment tvFragment = (TvFragment) this.host.fragment;
+        RemoteController tvFragment = (RemoteController) this.host.fragment;
         tvFragment.sendCommand(3, "Select");
         return super.onSingleTapUp(e);
     }

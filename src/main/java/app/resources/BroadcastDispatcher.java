@@ -56,8 +56,8 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
                     v1.c_2 monitorEmpty = (v1.c_2) this.target;
                     android.support.v4.media.session.p_2 listener = monitorEmpty.i;
                     if (monitorEmpty.j) {
-                        synchronized ((com.bumptech.glide.m_2) listener.j) {
-                            ((r5.c_2) listener.i).d();
+                        synchronized ((com.bumptech.glide.RequestManager) listener.j) {
+                            ((com.bumptech.glide.manager.RequestTracker) listener.i).restartRequests();
                             return;
                         }
                     }

@@ -23,12 +23,12 @@ public final class InitTask implements Runnable {
                 return;
             case 2:
                 try {
-                    P.l_2.a("EmojiCompat.EmojiCompatInitializer.run");
+                    androidx.tracing.Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (androidx.emoji2.text.i_2.j != null) {
                         androidx.emoji2.text.i_2.a().c();
                     }
                 } finally {
-                    P.l_2.b();
+                    androidx.tracing.Trace.endSection();
                 }
                 return;
             case 3:

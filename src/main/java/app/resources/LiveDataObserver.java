@@ -70,30 +70,30 @@ public final class LiveDataObserver implements Observer {
                             continue;
                         }
                     }
-                    adapter.a.d(adapter.items.indexOf(newItem), 1);
+                    adapter.notifyItemChanged(adapter.items.indexOf(newItem));
                     i++;
                 }
 
                 for (MediaAsset oldItem : (List<MediaAsset>) adapter.selected) {
                     if (!newItems.contains(oldItem)) {
-                        adapter.a.d(adapter.items.indexOf(oldItem), 1);
+                        adapter.notifyItemChanged(adapter.items.indexOf(oldItem));
                     }
                 }
 
                 adapter.selected = newItems;
                 if (!fragment.getUserVisibleHint()) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 return;
 
             case 2:
                 // RemoteController: update apps list and adapter
                 RemoteController controller = (RemoteController) this.target;
-                ArrayList list = controller.apps;
+                ArrayList list = controller.items;
                 list.clear();
                 list.addAll(items);
-                controller.statusView.setVisibility(0);
-                controller.adapter.h(list);
+                controller.appsRecyclerView.setVisibility(0);
+                controller.appsAdapter.submitList(list);
                 return;
 
             default:

@@ -49,11 +49,11 @@ public final class MainUiRunnable implements Runnable {
     private void updateListenIcon() {
         MainActivity activity = this.activity;
         if (activity.isListening) {
-            activity.listenMenuItem.setIcon(DrawableIds.animated_listen);
+            activity.listenMenuItem.setIcon(DrawableRes.animated_listen);
             AnimationDrawable drawable = (AnimationDrawable) activity.listenMenuItem.getIcon();
             drawable.start();
         } else {
-            activity.listenMenuItem.setIcon(DrawableIds.headphones_48px);
+            activity.listenMenuItem.setIcon(DrawableRes.headphones_48px);
         }
     }
 

@@ -1,5 +1,5 @@
 package app.resources;
 
-public final class NoOpListener implements b0.c_2 {
+public final class NoOpListener extends androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener {
 
 }

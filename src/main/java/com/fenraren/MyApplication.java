@@ -12,19 +12,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c1.h_2;
+import com.android.volley.RequestQueue;
 
 import com.google.android.gms.ads.MobileAds;
 
-import d1.k_2;
+import com.android.volley.toolbox.Volley;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import p0.b_2;
+import androidx.multidex.MultiDexApplication;
 
-public class MyApplication extends b_2 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
-    public static h_2 sharedRepository;
+    public static RequestQueue sharedRepository;
     public AppOpenAdManager adHelper;
     public Activity currentActivity;
 
@@ -37,8 +37,8 @@ public class MyApplication extends b_2 implements Application.ActivityLifecycleC
     public final void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        sharedRepository = k_2.a(appContext);
-        m_2.g();
+        sharedRepository = Volley.newRequestQueue(appContext);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         MobileAds.initialize(this);
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -10,9 +10,9 @@ import android.os.Handler;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends k_2 {
+public class SplashActivity extends AppCompatActivity {
     public final static int DEFAULT_FLAGS;
 
     @Override
