@@ -16,7 +16,7 @@ import app.resources.MainUiRunnable;
 import app.resources.MediaHttpHandler;
 import app.resources.MenuIds;
 import app.resources.NoOpListener;
-import resources.PermissionHelper;
+import app.resources.SystemApiHelper;
 import app.resources.RawIds;
 import app.resources.SocketListener;
 import app.resources.StringIds;
@@ -24,11 +24,11 @@ import app.resources.StyleIds;
 import app.resources.ViewClickListener;
 import app.resources.ViewIds;
 
-import config.AppSettings;
+import app.common.AppSettings;
 
 import app.helpers.AppHelper;
 
-import G.g;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.AppListViewModel;
 
@@ -44,12 +44,15 @@ import app.media.MediaType;
 import app.remote.AppStore;
 import app.remote.RokuNetwork;
 import app.remote.XmlRequest;
+import app.remote.callbacks.RemoteCallbacks;
 
 import O4.q_2;
 
-import callbacks.DialogCallback;
+import app.callbacks.DialogCallback;
 
-import V4.u_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
 import android.Manifest;
 import android.content.Context;
@@ -115,7 +118,7 @@ import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 import com.fenraren.tvremoteroku.fragments.viewmodels.GalleryViewModel;
 import com.fenraren.tvremoteroku.helpers.WebSocketEcho.RokuService;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,13 +129,19 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r2.a_2;
+import com.android.volley.Cache;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Hosts the remote screen, the settings drawer, media casting, ads and billing; the other screens
  * are added to it as fragments.
  */
-public class MainActivity extends k_2 implements DialogCallback, a_2 {
+public class MainActivity extends AppCompatActivity implements DialogCallback, NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Marks a container width that has not been measured yet in loadBannerAd.
@@ -156,7 +165,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
     public int requestCounter=0;
 
     public RemoteController mainFragment;
-    public f5.d_2 webSocketSession;
+    public WebSocket webSocketSession;
     public InterstitialAd interstitialAd;
     public boolean interstitialLoading = false;
     public boolean interstitialPending = false;
@@ -498,10 +507,10 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
         // In socket mode setPendingInput already sent the payload inside the type branch, so only
         // HTTP mode posts the query URL here.
         if(!AppStore.getInstance(this).isUseSocket()) {
-            c1.g builder = new XmlRequest(serverUrl, new BillingCallbacks(this), new RokuNetwork());
+            com.android.volley.Request builder = new XmlRequest(serverUrl, new BillingCallbacks(this), new RokuNetwork());
             // The same tag string is passed to MyApplication.sharedRepository.b in onLowMemory.
-            builder.u = "sonyCommand";
-            MyApplication.sharedRepository.a(builder);
+            builder.setTag("sonyCommand");
+            MyApplication.sharedRepository.add(builder);
 
 
         }
@@ -565,17 +574,17 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
                 // Report that user is not connected to wifi and so can not send remote commands over wifi
                 View view = findViewById(android.R.id.content); // An instance of current View
                 if (view != null) {
-                    y2.j_2 snackbar = y2.j_2.f(view, getString(StringIds.check_wifi), 0); // Specifying
+                    Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), 0); // Specifying
                     // the view and loading text
-                    snackbar.i(Color.BLACK); // Changing message text color
-                    snackbar.h(Color.WHITE); // Changing action button text color
+                    snackbar.setBackgroundTint(Color.BLACK); // Changing the bar's background color
+                    snackbar.setTextColor(Color.WHITE); // Changing message text color
                     // Message on the action button and its action
-                    snackbar.g(getString(StringIds.ok_capital), new ViewClickListener(snackbar, 1));
+                    snackbar.setAction(getString(StringIds.ok_capital), new ViewClickListener(snackbar, 1));
 
                     // wifiWarningCount is shared with sendKeyPress. The snackbar shows at most six
                     // times per activity instance, at counts 0 through 5.
                     if(wifiWarningCount <=5) {
-                        snackbar.j();       // show the snackbar
+                        snackbar.show();       // show the snackbar
                         wifiWarningCount++;
                     }
                 }
@@ -596,7 +605,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
                 if (Build.VERSION.SDK_INT < 26) {
                     this.startService(serviceIntent);
                 } else {
-                    A2.k_2.u(this, serviceIntent);
+                    ContextCompat.startForegroundService(this, serviceIntent);
                 }
 
             }
@@ -626,14 +635,14 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
     public int wifiWarningCount = 0;
 
     @Override
-    public final void onSocketOpened() {
+    public final void onStarted() {
 
         runOnUiThread(new MainUiRunnable(this, 3));
 
     }
 
     @Override
-    public final void onSocketClosed() {
+    public final void onNoDevice() {
 
         runOnUiThread(new MainUiRunnable(this, 4));
 
@@ -740,9 +749,9 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
 
-            if (g.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED ||
-                    g.a(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED ||
-                    g.a(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
 
                 if(!AppStore.getInstance(this).isPremiumEnabled()) {
                     updateInterstitialCount(10);
@@ -750,17 +759,17 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
                 GalleryFragment mediaFragment = GalleryFragment.newInstance();
                 com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
             } else {
-                PermissionHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO});
+                SystemApiHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO});
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (g.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 if(!AppStore.getInstance(this).isPremiumEnabled()) {
                     updateInterstitialCount(10);
                 }
                 GalleryFragment mediaFragment = GalleryFragment.newInstance();
                 com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
             } else {
-                PermissionHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                SystemApiHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
             }
         } else {
             if(!AppStore.getInstance(this).isPremiumEnabled()) {
@@ -778,7 +787,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
         if (drawerLayout == null) {
             drawerLayout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
         }
-        drawerLayout.c();
+        drawerLayout.closeDrawers();
     }
 
 
@@ -804,7 +813,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
             remoteKey = "Fwd";
         }
         if (TextUtils.equals(action, "fast rewind")) {
-            remoteKey = "Fwd";
+            remoteKey = "Rev";
         }
         if (TextUtils.equals(action, "play")) {
             remoteKey = "Play";
@@ -827,7 +836,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
         sendKeyPress(remoteKey);
 
         if (mainFragment != null) {
-            mainFragment.onKeySent();
+            mainFragment.animateStatusBar();
         } else {
             flashAppBar();
         }
@@ -893,14 +902,14 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
             // Report that user is not connected to wifi and so can not send remote commands over wifi
             View view = findViewById(android.R.id.content); // An instance of current View
             if (view!=null) {
-                y2.j_2 snackbar = y2.j_2.f(view, getString(StringIds.check_wifi), 0); // Specifying
+                Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), 0); // Specifying
                 // the view and loading text
-                snackbar.i(Color.BLACK); // Changing message text color
-                snackbar.h(Color.WHITE); // Changing action button text color
+                snackbar.setBackgroundTint(Color.BLACK); // Changing the bar's background color
+                snackbar.setTextColor(Color.WHITE); // Changing message text color
                 // Message on the action button and its action
-                snackbar.g(getString(StringIds.ok_capital), new ViewClickListener(snackbar, 0));
+                snackbar.setAction(getString(StringIds.ok_capital), new ViewClickListener(snackbar, 0));
                 if (wifiWarningCount <= 5) {
-                    snackbar.j();       // show the snackbar
+                    snackbar.show();       // show the snackbar
                     wifiWarningCount++;
                 }
             }
@@ -959,24 +968,24 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
                 String ipAddress = AppStore.getInstance(this).getConnectedDevice().getHostAddress();
 
 
-                V4.t_2 clientBuilder = new V4.t_2();
-                clientBuilder.w = W4.c_2.d("timeout", 3000L, TimeUnit.MILLISECONDS);
-                clientBuilder.z = W4.c_2.d("interval", 20L, TimeUnit.SECONDS);
-                u_2 webSocketClient = new u_2(clientBuilder);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(3000L, TimeUnit.MILLISECONDS);
+                clientBuilder.pingInterval(20L, TimeUnit.SECONDS);
+                OkHttpClient webSocketClient = clientBuilder.build();
                 // Only the first call opens the session, and its action and key go to
                 // SocketListener rather than being sent here. Later calls send on the open
                 // session. onPause clears the session, so the first command after each pause
                 // reconnects.
                 if (webSocketSession == null) {
-                    K3.f_2 payload = new K3.f_2();
-                    payload.s("ws://" + ipAddress + ":8060/ecp-session");
-                    ((V4.n_2) payload.d).a("Sec-WebSocket-Origin", "Android");
-                    ((V4.n_2) payload.d).a("Sec-WebSocket-Protocol", "ecp-2");
-                    webSocketSession = webSocketClient.a(payload.h(),new SocketListener(this, action, keyValue));
+                    Request.Builder payload = new Request.Builder();
+                    payload.url("ws://" + ipAddress + ":8060/ecp-session");
+                    payload.addHeader("Sec-WebSocket-Origin", "Android");
+                    payload.addHeader("Sec-WebSocket-Protocol", "ecp-2");
+                    webSocketSession = webSocketClient.newWebSocket(payload.build(),new SocketListener(this, action, keyValue));
                 } else {
                     String keyMessage = buildSocketMessage(action, keyValue);
                     if (webSocketSession!=null) {
-                        webSocketSession.i(keyMessage);
+                        webSocketSession.send(keyMessage);
                     }
                 }
             }
@@ -1000,12 +1009,11 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
     @Override
     public final void onBackPressed() {
         // An open start drawer is closed first, and that uses up the back press.
-        if (drawerLayout != null && drawerLayout.e(GravityCompat.START) != null && DrawerLayout.m(drawerLayout.e(GravityCompat.START))) {
-            drawerLayout.c();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
 
-            int fragCount = getSupportFragmentManager().d != null ?
-                    getSupportFragmentManager().d.size() : 0;
+            int fragCount = getSupportFragmentManager().getBackStackEntryCount();
 
             // With no fragments added, back finishes the activity.
             if (fragCount == 0) {
@@ -1058,9 +1066,9 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
         analytics = FirebaseAnalytics.getInstance(this);
 
         BillingCallbacks responseCallbacks = new BillingCallbacks(this);
-        d1.g postRequest = new d1.g(new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
+        StringRequest postRequest = new StringRequest(RokuNetwork.getServerUrl(this) + "/query/device-info", new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
 
-        d1.k_2.a(this).a(postRequest);
+        Volley.newRequestQueue(this).add(postRequest);
 
         this.drawerLayout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
 
@@ -1082,15 +1090,12 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
         updateSwipeToggle();
 
         NoOpListener drawerListener = new NoOpListener();
-        if (drawerLayout.A == null) {
-            drawerLayout.A = new ArrayList<>();
-        }
-        drawerLayout.A.add(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
 
 
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        l0.b_2.a(this).b(playbackReceiver, new IntentFilter("PLAYBACK_STATUS"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(playbackReceiver, new IntentFilter("PLAYBACK_STATUS"));
 
 
     }
@@ -1256,7 +1261,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l0.b_2.a(this).d(playbackReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(playbackReceiver);
     }
 
     /**
@@ -1331,12 +1336,12 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
             if (drawerLayout == null) {
                 drawerLayout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
             }
-            View drawerView = drawerLayout.e(GravityCompat.START);
+            View drawerView = navigationView;
             // Throws if the layout has no start drawer.
             if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+                throw new IllegalArgumentException("No drawer view found with gravity " + GravityCompat.START);
             }
-            drawerLayout.o(drawerView);
+            drawerLayout.openDrawer(drawerView);
             return true;
         }
 
@@ -1379,7 +1384,7 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
 
                 // 1000 is the normal WebSocket close code. The finally clears the field even if
                 // close throws, so the next sendCommand reconnects.
-                webSocketSession.b(1000, null);
+                webSocketSession.close(1000, null);
             } finally {
                 webSocketSession = null;
             }
@@ -1395,9 +1400,9 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            if (g.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED ||
-                    g.a(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED ||
-                    g.a(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 openMediaPicker();
                 return;
             }
@@ -1405,37 +1410,39 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 
-            if (g.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 openMediaPicker();
                 return;
 
             }
         }
 
-        n2.b_2 builder = new n2.b_2(this, StyleIds.MaterialAlertDialogStyle);
-        f.f_2 dialogParams = (f.f_2) builder.i;
-        dialogParams.d = "This feature requires access to photo, video or music/audio files";
-        dialogParams.f = "For casting/sending photos, videos or music/audio files to your TV this app needs to have access to these files." +
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, StyleIds.MaterialAlertDialogStyle);
+        builder.setTitle("This feature requires access to photo, video or music/audio files");
+        builder.setMessage("For casting/sending photos, videos or music/audio files to your TV this app needs to have access to these files." +
                 "\n\nThese media files will be ONLY used for sharing between this app and the connected TV over your home's WiFi network." +
                 "\n\nYou will be asked for these permissions in the next step.\n" +
-                "You can always manage these permissions by going to App Settings then Permissions";
-        dialogParams.g = "OK";
-        dialogParams.h = new DialogClickListener(this, 0);
-        dialogParams.i = "App's Settings";
-        dialogParams.j = new DialogClickListener(this,1);
+                "You can always manage these permissions by going to App Settings then Permissions");
+        builder.setPositiveButton("OK", new DialogClickListener(this, 0));
+        builder.setNegativeButton("App's Settings", new DialogClickListener(this,1));
         // The flag is set after the first showing, so later dialogs use the missing-permissions
         // wording.
         boolean showPermissionsDialog = ((SharedPreferences) AppStore.getInstance(this).target).getBoolean("KEY_PERMISSIONS_DIALOG", false);
         if(showPermissionsDialog){
-            dialogParams.d = "Seems like there are Missing Permissions";
-            dialogParams.f =
+            builder.setTitle("Seems like there are Missing Permissions");
+            builder.setMessage(
                     "There are missing permissions to access media files." +
                     "\nFor casting/sending photos, videos or music/audio files to your TV this app needs to have access to these files." +
                     "\n\nThese media files will be ONLY used for sharing between this app and the connected TV over your home's WiFi network." +
-                    "\n\nIf you want to be able to select images, videos or audio files please go to app settings and allow the permissions.";
+                    "\n\nIf you want to be able to select images, videos or audio files please go to app settings and allow the permissions.");
         }
-        builder.e().show();
+        builder.create().show();
         ((SharedPreferences) AppStore.getInstance(this).target).edit().putBoolean("KEY_PERMISSIONS_DIALOG", true).apply();
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return new RemoteCallbacks(this).onMenuItemSelected(null, menuItem);
     }
 
     @Override
@@ -1510,21 +1517,20 @@ public class MainActivity extends k_2 implements DialogCallback, a_2 {
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        MyApplication.sharedRepository.b("sonyCommand");
-        MyApplication.sharedRepository.b("asdf");
-        d1.e_2 cache = MyApplication.sharedRepository.e;
+        MyApplication.sharedRepository.cancelAll("sonyCommand");
+        MyApplication.sharedRepository.cancelAll("asdf");
+        Cache cache = MyApplication.sharedRepository.getCache();
         // Holds the cache object's lock while its directory is emptied and its fields reset.
         // listFiles returns null if the directory is missing or unreadable.
         synchronized (cache) {
-            File[] files = cache.c.get().listFiles();
+            File[] files = new File(getCacheDir(), "volley").listFiles();
             if (files != null) {
                 for (File file : files) {
                     file.delete();
                 }
             }
-            cache.a.clear();
-            cache.b = 0L;
-            c1.n_2.b("Cache cleared.");
+            cache.clear();
+            VolleyLog.d("Cache cleared.");
         }
     }
 
