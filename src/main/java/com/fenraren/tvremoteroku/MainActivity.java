@@ -131,7 +131,6 @@ import org.json.JSONObject;
 
 import com.android.volley.Cache;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -1066,7 +1065,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         analytics = FirebaseAnalytics.getInstance(this);
 
         BillingCallbacks responseCallbacks = new BillingCallbacks(this);
-        StringRequest postRequest = new StringRequest(RokuNetwork.getServerUrl(this) + "/query/device-info", new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
+        d1.g postRequest = new d1.g(new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
 
         Volley.newRequestQueue(this).add(postRequest);
 

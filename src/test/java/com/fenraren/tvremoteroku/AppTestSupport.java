@@ -1,0 +1,99 @@
+package com.fenraren.tvremoteroku;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import androidx.startup.InitializationProvider;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import standin.TvStandIn;
+
+/**
+ * Starts the app as a user does, against the TV stand-in: Wi-Fi connected, the launcher intent,
+ * the splash's hand-over, then the activity it opens. Shared by the tests of every screen.
+ */
+public final class AppTestSupport {
+    public static final String TV_HOST = "127.0.0.1";
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the TV stand-in on TV_HOST (HTTP and websocket 8060, SSDP 1900); stop it after the test. */
+    public static TvStandIn startTv() throws Exception {
+        return TvStandIn.start(TV_HOST);
+    }
+
+    /** Wi-Fi as the app's checks see it; connected also gives the phone TV_HOST as its address. */
+    public static void wifi(boolean connected) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(manager).addNetwork(ShadowNetwork.newInstance(2), info);
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setInetAddress(InetAddress.getByName(TV_HOST));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+    }
+
+    /**
+     * Launches the app from its launcher intent: starts androidx.startup (ProcessLifecycleOwner),
+     * creates the launcher activity, lets 250 ms pass for the splash, then creates the activity the
+     * splash started and returns it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = start(launcher);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("the splash started nothing");
+        }
+        T activity = (T) start(next);
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, with that intent. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds; false if millis pass first. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(10);
+        }
+    }
+}
