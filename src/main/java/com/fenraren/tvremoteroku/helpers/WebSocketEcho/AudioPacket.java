@@ -36,7 +36,7 @@ public class AudioPacket implements Comparable<AudioPacket> {
 
         // With bit 32 set, the buffer's last byte is the padding count. It is read by absolute
         // index, so the read position does not move.
-        this.paddingLength = (headerByte & 32) == 32 ? packetData.get(packetData.limit() - 1) : (short) 0;
+        this.paddingLength = (headerByte & 32) == 32 ? (short) (packetData.get(packetData.limit() - 1) & 0xFF) : (short) 0;
         this.hasExtendedHeader = (headerByte & 16) == 16;
         // The low four bits give a count of 4-byte entries, 0 to 15.
         short numSamples = (short) (headerByte & 0xF);
@@ -70,8 +70,8 @@ public class AudioPacket implements Comparable<AudioPacket> {
             // Skips two bytes before the 16-bit length.
             packetData.getShort();
 
-            // The length counts bytes here: a value of 8 copies 8 bytes.
-            int headerLength = ((int) packetData.getShort()) & 0xFFFF;
+            // The length counts 32-bit words: a value of 2 copies 8 bytes.
+            int headerLength = (((int) packetData.getShort()) & 0xFFFF) * 4;
             if (packetData.remaining() < headerLength + 1)
                 throw new IllegalArgumentException("Packet too short, expecting at least " + (headerLength + 1) + " bytes, but found " + packetData.remaining());
 

@@ -1,7 +1,7 @@
 package com.fenraren.tvremoteroku.helpers.WebSocketEcho;
 
-import F.q_2;
-import F.r_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.resources.DrawableRes;
 
@@ -29,8 +29,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-
-import l0.b_2;
 
 /**
  * Foreground service for private listening. It receives audio datagrams on UDP port 6970, queues
@@ -301,7 +299,7 @@ public class RokuService extends Service {
     int playbackStarted = 0;
     int receivedCount;
     int writeIndex = 0;
-    b_2 broadcastManager;
+    LocalBroadcastManager broadcastManager;
 
     WifiManager.WifiLock wifiLock = null;
     PowerManager.WakeLock wakeLock = null;
@@ -376,7 +374,7 @@ public class RokuService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.broadcastManager = b_2.a(this);
+        this.broadcastManager = LocalBroadcastManager.getInstance(this);
         ServiceState.foregroundStarted = 0;
         this.serviceContext = this;
     }
@@ -415,7 +413,7 @@ public class RokuService extends Service {
                 // notification shows without sound.
                 getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(defaultChannel, "Private Listening", 2));
             }
-            r_2 notificationBuilder = new r_2(this, defaultChannel);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, defaultChannel);
             Intent notificationIntent = new Intent(this, RokuService.class);
             notificationIntent.setAction("STOPME");
             PendingIntent pendingIntent;
@@ -427,14 +425,14 @@ public class RokuService extends Service {
             } else {
                 pendingIntent = PendingIntent.getService(this, 0, notificationIntent, 268435456);
             }
-            notificationBuilder.g(16);
-            notificationBuilder.o.icon = DrawableRes.headphones_48px;
-            q_2 action = new q_2(DrawableRes.headphones_48px, "Stop Private Listening", pendingIntent);
-            notificationBuilder.b.add(action);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSmallIcon(DrawableRes.headphones_48px);
+            NotificationCompat.Action action = new NotificationCompat.Action(DrawableRes.headphones_48px, "Stop Private Listening", pendingIntent);
+            notificationBuilder.addAction(action);
             if (sdkInt >= 33) {
-                a_2.l(this, notificationBuilder.b());
+                a_2.l(this, notificationBuilder.build());
             } else {
-                startForeground(1, notificationBuilder.b());
+                startForeground(1, notificationBuilder.build());
             }
         }
         // shouldStop turns each start command into a toggle. With 0 the service starts streaming
@@ -518,7 +516,7 @@ public class RokuService extends Service {
         if (isPlaying != null) {
             intent.putExtra("IS_PLAYING", isPlaying);
         }
-        this.broadcastManager.c(intent);
+        this.broadcastManager.sendBroadcast(intent);
     }
 
     @SuppressLint({"NewApi"})

@@ -30,7 +30,7 @@ public class RtpAudioPacket implements Comparable<RtpAudioPacket> {
 
         // With bit 0x20 set, the final byte gives the padding count. The absolute read leaves the
         // position where it is.
-        this.paddingLength = (headerByte & 0x20) == 0x20 ? packetDataBuffer.get(packetDataBuffer.limit() - 1) : 0;
+        this.paddingLength = (headerByte & 0x20) == 0x20 ? (short) (packetDataBuffer.get(packetDataBuffer.limit() - 1) & 0xFF) : 0;
 
         this.hasExtendedHeader = (headerByte & 0x10) == 0x10; //true or false
         // The low four bits count the 4-byte entries read below, 0 to 15.
@@ -64,8 +64,8 @@ public class RtpAudioPacket implements Comparable<RtpAudioPacket> {
             // Two bytes are skipped before the extension length.
             packetDataBuffer.getShort();
 
-            // The length is taken as a byte count: 6 copies 6 bytes.
-            int headerLength = packetDataBuffer.getShort() & 0xFFFF;
+            // The length counts 32-bit words: 2 copies 8 bytes.
+            int headerLength = (packetDataBuffer.getShort() & 0xFFFF) * 4;
             if (packetDataBuffer.remaining() < headerLength + 1)
                 throw new IllegalArgumentException("Packet too short, expecting at least " + (headerLength + 1) + " bytes, but found " + packetDataBuffer.remaining());
 

@@ -1,20 +1,13 @@
 package com.fenraren.tvremoteroku.helpers.WebSocketEcho;
 
-import K3.f_2;
-
-import V4.C_2;
-import V4.G_2;
-import V4.H_2;
-import V4.n_2;
-import V4.t_2;
-import V4.u_2;
-
-import W4.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import android.util.Base64;
 import android.util.Log;
-
-import f5.d_2;
 
 import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +35,8 @@ public class Socket {
 
     private final String host, port, uri;
     public final String protocol;
-    public G_2 socket;
-    private H_2 listener;
+    public WebSocket socket;
+    private WebSocketListener listener;
     public Events callback;
     private String receiverIP;
 
@@ -68,13 +61,13 @@ public class Socket {
         this.listener = createWebSocketListener();
     }
 
-    private H_2 createWebSocketListener() {
-        return new H_2() {
+    private WebSocketListener createWebSocketListener() {
+        return new WebSocketListener() {
             @Override
-            public void onOpen(G_2 ws, C_2 r) {
+            public void onOpen(WebSocket ws, Response r) {
                 // The server must echo the requested subprotocol. A missing or different value
                 // closes with 1008, and onConnected is never called.
-                if (!protocol.equals(r.b(SEC_WEB_SOCKET_PROTOCOL))) {
+                if (!protocol.equals(r.header(SEC_WEB_SOCKET_PROTOCOL))) {
                     close(WS_ERROR);
                 } else {
                     if (callback != null) callback.onConnected();
@@ -82,7 +75,7 @@ public class Socket {
             }
 
             @Override
-            public void onFailure(G_2 ws, Throwable t, C_2 r) {
+            public void onFailure(WebSocket ws, Throwable t, Response r) {
                 String msg = t + (r == null ? "" : "\n" + r);
                 t.printStackTrace();
                 // Clearing socket makes isOpen false so a later open() can connect again. The
@@ -92,20 +85,20 @@ public class Socket {
             }
 
             @Override
-            public void onClosing(G_2 ws, int code, String reason) {
+            public void onClosing(WebSocket ws, int code, String reason) {
                 Log.d(TAG, "WebSocketListener --- onClosing: ");
                 super.onClosing(ws, code, reason);
-                ((d_2) ws).b(code, reason);
+                ws.close(code, reason);
             }
 
             @Override
-            public void onClosed(G_2 ws, int code, String reason) {
+            public void onClosed(WebSocket ws, int code, String reason) {
                 super.onClosed(ws, code, reason);
                 if (callback != null) callback.onClose(code);
             }
 
             @Override
-            public synchronized void onMessage(G_2 ws, String msg) {
+            public synchronized void onMessage(WebSocket ws, String msg) {
                 if (callback != null) callback.onText(msg);
                 try {
                     String command;
@@ -127,12 +120,12 @@ public class Socket {
                         jsonObject.put("request-id", "48");
                         jsonObject.put("param-response", challenge);
                         command = jsonObject.toString();
-                        ((d_2) ws).i(command);
+                        ws.send(command);
                         return;
                     }
                     if(jsonObject.getString("response").equals("authenticate")){
                         command = queryAudioDeviceObject().toString();
-                        ((d_2) ws).i(command);
+                        ws.send(command);
                         return;
                     }
                     // content-data, response-id and status-msg must all be present, or getString
@@ -141,7 +134,7 @@ public class Socket {
                             jsonObject.getString("status-msg").equals("OK")){
                         String microPhonesString = new String(Base64.decode(jsonObject.getString("content-data").getBytes(), Base64.DEFAULT));
                         command = setAudioOutput().toString();
-                        ((d_2) ws).i(command);
+                        ws.send(command);
                         return;
                     }
                     if(!jsonObject.getString("content-data").equals("") && jsonObject.getString("response-id").equals("1")){
@@ -288,15 +281,15 @@ public class Socket {
 
     public final synchronized void open() {
         if (!isOpen()) {
-            t_2 builder = new t_2();
-            builder.w = c_2.d("timeout", CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
-            builder.z = c_2.d("interval", PING_TIMEOUT, TimeUnit.SECONDS);
-            u_2 client = new u_2(builder);
-            f_2 requestBuilder = new f_2();
-            requestBuilder.s("ws://" + host + ":" + port + uri);
-            ((n_2) requestBuilder.d).a(SEC_WEB_SOCKET_ORIGIN, WS_ORIGIN);
-            ((n_2) requestBuilder.d).a(SEC_WEB_SOCKET_PROTOCOL, protocol);
-            socket = client.a(requestBuilder.h(), listener);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+            builder.pingInterval(PING_TIMEOUT, TimeUnit.SECONDS);
+            OkHttpClient client = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("ws://" + host + ":" + port + uri);
+            requestBuilder.addHeader(SEC_WEB_SOCKET_ORIGIN, WS_ORIGIN);
+            requestBuilder.addHeader(SEC_WEB_SOCKET_PROTOCOL, protocol);
+            socket = client.newWebSocket(requestBuilder.build(), listener);
         }
     }
 
@@ -306,7 +299,7 @@ public class Socket {
      */
     public final synchronized void close(int code) {
         if (isOpen()) {
-            ((d_2) socket).b(code, null);
+            socket.close(code, null);
             socket = null;
         }
     }
@@ -314,7 +307,7 @@ public class Socket {
      * Text is dropped without notice when no socket is held.
      */
     public final void send(String text) {
-        if (isOpen()) ((d_2) socket).i(text);
+        if (isOpen()) socket.send(text);
     }
     public final synchronized boolean isOpen() {
         return socket != null;

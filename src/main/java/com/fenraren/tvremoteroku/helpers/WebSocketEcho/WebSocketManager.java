@@ -1,16 +1,12 @@
 package com.fenraren.tvremoteroku.helpers.WebSocketEcho;
 
-import K3.f_2;
-
-import V4.C_2;
-import V4.G_2;
-import V4.H_2;
-import V4.u_2;
-import V4.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import android.util.Log;
-
-import f5.d_2;
 
 /**
  * Tracks connection state in isConnected rather than in socket. Both are changed under the
@@ -19,16 +15,16 @@ import f5.d_2;
 public class WebSocketManager {
 
     private static final String TAG = "WebSocketManager";
-    private final u_2 client;
-    private G_2 socket;
-    private final z_2 request;
+    private final OkHttpClient client;
+    private WebSocket socket;
+    private final Request request;
     private boolean isConnected = false; // Track the connection status
 
     public WebSocketManager(String url) {
-        this.client = new u_2(); // Initialize the client
-        f_2 requestBuilder = new f_2();
-        requestBuilder.s(url);
-        this.request = requestBuilder.h();
+        this.client = new OkHttpClient(); // Initialize the client
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        this.request = requestBuilder.build();
     }
 
     /**
@@ -37,9 +33,9 @@ public class WebSocketManager {
      */
     public void open() {
         if (!isOpen()) {
-            client.a(request, new H_2() {
+            client.newWebSocket(request, new WebSocketListener() {
                 @Override
-                public void onOpen(G_2 ws, C_2 response) {
+                public void onOpen(WebSocket ws, Response response) {
                     synchronized (WebSocketManager.this) {
                         socket = ws;
                         isConnected = true;
@@ -48,12 +44,12 @@ public class WebSocketManager {
                 }
 
                 @Override
-                public void onMessage(G_2 ws, String msg) {
+                public void onMessage(WebSocket ws, String msg) {
                     Log.d(TAG, "Message received: " + msg);
                 }
 
                 @Override
-                public void onFailure(G_2 ws, Throwable t, C_2 r) {
+                public void onFailure(WebSocket ws, Throwable t, Response r) {
                     synchronized (WebSocketManager.this) {
                         isConnected = false; // Update connection status
                     }
@@ -61,7 +57,7 @@ public class WebSocketManager {
                 }
 
                 @Override
-                public void onClosed(G_2 ws, int code, String reason) {
+                public void onClosed(WebSocket ws, int code, String reason) {
                     super.onClosed(ws, code, reason);
                     synchronized (WebSocketManager.this) {
                         isConnected = false; // Update connection status
@@ -79,7 +75,7 @@ public class WebSocketManager {
      */
     public void sendMessage(String message) {
         if (isOpen() && socket != null) {
-            ((d_2) socket).i(message);
+            socket.send(message);
             Log.d(TAG, "Message sent: " + message);
         } else {
             Log.e(TAG, "WebSocket is not open. Cannot send message: " + message);
@@ -92,7 +88,7 @@ public class WebSocketManager {
      */
     public void close() {
         if (socket != null) {
-            ((d_2) socket).b(1000, "Closing connection");
+            socket.close(1000, "Closing connection");
             synchronized (WebSocketManager.this) {
                 isConnected = false; // Update connection status
             }
