@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +37,7 @@ import dialog.SetupShortcutsDialog;
 import app.fragments.InformationFragment;
 import app.fragments.KeyboardFragment;
 import listeners.ItemCallback;
-import menu.MenuBuilder;
-import menu.MenuCallback;
-import navigation.ActivityRef;
+import androidx.appcompat.view.menu.MenuBuilder;
 import recycler.BoundsCallback;
 import recycler.DiffHost;
 import recycler.RecyclerLayoutManager;
@@ -47,7 +46,6 @@ import app.remote.AppStore;
 import app.resources.ColorRes;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import theme.ThemeColors;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
@@ -57,7 +55,7 @@ import java.util.Objects;
  * (layout manager, diff state, RecyclerView or NavigationView), so an instance only works for the
  * methods that match the object it was built with; any other method throws ClassCastException.
  */
-public final class RemoteCallbacks implements ItemCallback, MenuCallback, BoundsCallback {
+public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback, BoundsCallback {
     public Object target;
 
     public RemoteCallbacks(Object obj) {
@@ -186,7 +184,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
         if (childAt != null) {
             // The animation is cleared before the view is detached, and both happen before
             // removal.
-            recyclerView.o(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -202,7 +200,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
      */
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-        ActivityRef activityRef = ((NavigationView) this.target).o;
+        Object activityRef = this.target;
         if (activityRef != null) {
             MainActivity mainActivity = (MainActivity) activityRef;
             if (menuItem.getItemId() == ViewIds.current_device) {
@@ -218,10 +216,10 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
                 snackbar.setAnimationMode(0);
                 snackbar.setAction(mainActivity.getString(StringIds.fix), new ClickActionListener(mainActivity, 3));
                 try {
-                    int actionColor = ThemeColors.getColor(mainActivity, ColorRes.ios_system_green_dark);
+                    int actionColor = ContextCompat.getColor(mainActivity, ColorRes.ios_system_green_dark);
                     ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(actionColor);
-                    snackbar.setBackgroundTint(ThemeColors.getColor(mainActivity, ColorRes.ios_system_gray_5_light));
-                    snackbar.setTextColor(ThemeColors.getColor(mainActivity, ColorRes.ios_system_gray_5_dark));
+                    snackbar.setBackgroundTint(ContextCompat.getColor(mainActivity, ColorRes.ios_system_gray_5_light));
+                    snackbar.setTextColor(ContextCompat.getColor(mainActivity, ColorRes.ios_system_gray_5_dark));
                 } catch (Exception e) {
                     // styling is optional; the snackbar is shown regardless
                 }
@@ -495,8 +493,8 @@ public final class RemoteCallbacks implements ItemCallback, MenuCallback, Bounds
     public RemoteCallbacks(SwipeDismissBehavior swipeDismissBehavior) {
         swipeDismissBehavior.getClass();
         // alpha fade range clamped to [0, 1] of the swipe distance
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

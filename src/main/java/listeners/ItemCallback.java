@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Library-internal: the list differ's callback that compares the old and the new list by position.
+ */
+public interface ItemCallback {
+}
