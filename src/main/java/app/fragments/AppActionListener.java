@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.util.Log;
+import android.view.View;
 
 import com.fenraren.tvremoteroku.database.AppDatabase;
 import com.fenraren.tvremoteroku.model.RokuApp;
@@ -28,7 +29,7 @@ public final class AppActionListener implements StartListener, FinishListener {
     }
 
     @Override
-    public void onAppSelected(RokuApp app) {
+    public void onAppOpened(RokuApp app) {
         AppRepository repository = this.fragment.viewModel.repository;
         AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(repository, app.id, 1));
         // The same appList instance is submitted again, so notifyDataSetChanged follows to force
@@ -44,9 +45,18 @@ public final class AppActionListener implements StartListener, FinishListener {
     }
 
     @Override
-    public void onAppDismissed(RokuApp app) {
+    public void onFavoriteToggled(RokuApp app) {
         AppRepository repository = this.fragment.viewModel.repository;
         AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(repository, app.id, 0));
+    }
+
+    /**
+     * The apps could not be fetched: the spinner stops and the connection error shows.
+     */
+    @Override
+    public void onError() {
+        this.fragment.progressIndicator.setVisibility(View.GONE);
+        this.fragment.errorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -32,11 +32,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.data.AppRepository;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.google.android.material.chip.ChipDrawable;
+
 import app.database.dao.AppListViewModel;
+import app.database.dao.ComponentContainer;
 import app.database.dao.RokuAppDao;
 import app.database.dao.RokuAppQueryCallable;
 import app.favorites.FavoriteAppClickListener;
-import app.helpers.AppHelper;
+import app.roku.util.AppHelper;
 import textfield.ClickActionListener;
 import app.remote.AppStore;
 import app.remote.RokuNetwork;
@@ -133,10 +139,10 @@ public class AppsFragment extends BaseFragment {
             chipGroupContainer.setVisibility(View.VISIBLE);
 
             // check the first category chip
-            q2.g defaultChip = (q2.g) chipGroup.o.a.get(0);
+            Chip defaultChip = (Chip) chipGroup.findViewById(0);
             if (defaultChip != null) {
-                if (chipGroup.o.a(defaultChip)) {
-                    chipGroup.o.d();
+                if (!defaultChip.isChecked()) {
+                    chipGroup.check(0);
                 }
             }
             // Explore always opens on the "Trending" catalog entry, whichever chip was checked
@@ -231,15 +237,15 @@ public class AppsFragment extends BaseFragment {
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        ((MainActivity)getActivity()).getSupportActionBar().m(true);
-        ((MainActivity)this.getActivity()).getSupportActionBar().n(true);
+        ((MainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((MainActivity)this.getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Shows search and refresh, and hides the apps and power items.
         MenuItem searchItem = menu.findItem(ViewIds.search);
         searchItem.setVisible(true);
         menu.findItem(ViewIds.refresh).setVisible(true);
         menu.findItem(ViewIds.apps).setVisible(false);
         menu.findItem(ViewIds.power_on_off).setVisible(false);
-        ((MainActivity)getActivity()).getSupportActionBar().q(getString(StringIds.recent_channels));
+        ((MainActivity)getActivity()).getSupportActionBar().setTitle(getString(StringIds.recent_channels));
     }
 
     @Override
@@ -252,13 +258,13 @@ public class AppsFragment extends BaseFragment {
         // Observes searchApps with an empty query, and results go to showApps.
         this.viewModel.searchApps("").observe(this.getViewLifecycleOwner(), new ChangeObserver(this, 0));
         // observe the favorite apps table
-        RokuAppDao dao = (RokuAppDao) this.viewModel.repository.dao;
+        ComponentContainer dao = (ComponentContainer) this.viewModel.repository.dao;
         // Favorites are ordered by play count, then by id. Ids starting with a digit sort by their
         // integer value and all others as 999999999. Example: with equal counts, "2" comes before
         // "12", and both come before "abc".
-        A0.u_2 favoritesQuery = A0.u_2.l(0,
-                "SELECT * FROM roku_app_table WHERE isFavorite = 1 ORDER BY isFavorite DESC, playCount DESC, CASE WHEN id GLOB '[0-9]*' THEN CAST(id AS INTEGER) ELSE 999999999 END ASC");
-        ((A0.r_2) dao.database).e.b(new String[]{"roku_app_table"}, new RokuAppQueryCallable(dao, favoritesQuery, 0))
+        RoomSQLiteQuery favoritesQuery = RoomSQLiteQuery.acquire(
+                "SELECT * FROM roku_app_table WHERE isFavorite = 1 ORDER BY isFavorite DESC, playCount DESC, CASE WHEN id GLOB '[0-9]*' THEN CAST(id AS INTEGER) ELSE 999999999 END ASC", 0);
+        ((RoomDatabase) dao.head).getInvalidationTracker().createLiveData(new String[]{"roku_app_table"}, new RokuAppQueryCallable(dao, favoritesQuery, 0))
                 .observe(this.getViewLifecycleOwner(), new ChangeObserver(this, 1));
         return rootView;
     }
@@ -277,7 +283,7 @@ public class AppsFragment extends BaseFragment {
 
         int columnCount = 2;
         this.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(columnCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columnCount);
         this.toggleButtonGroup = (MaterialButtonToggleGroup)view.findViewById(ViewIds.toggle_button_group);
 
         this.appsRecyclerView = (RecyclerView)view.findViewById(ViewIds.apps_recycler_view);
@@ -298,8 +304,8 @@ public class AppsFragment extends BaseFragment {
             // get key and put it in the chip
             String key = (String)entry.getKey();
             Chip chip = new Chip((MainActivity)getActivity(), null);
-            int chipStyle = a2.k_2.Widget_Material3_Chip_Suggestion;
-            chip.setChipDrawable(l2.e_2.w((MainActivity)this.getActivity(), null, 0, chipStyle));
+            int chipStyle = com.google.android.material.R.style.Widget_Material3_Chip_Suggestion;
+            chip.setChipDrawable(ChipDrawable.createFromAttributes((MainActivity)this.getActivity(), null, 0, chipStyle));
             chip.setEnsureMinTouchTargetSize(false);
             chip.setChipMinHeight(48F);
             chip.setPadding(3, 3, 3, 3);
@@ -315,7 +321,7 @@ public class AppsFragment extends BaseFragment {
         MaterialButton exploreAppsButton = view.findViewById(ViewIds.explore_apps_button);
 
         // load SharedPreferences
-        SharedPreferences prefs = (SharedPreferences) AppStore.getInstance(getActivity()).preferences;
+        SharedPreferences prefs = (SharedPreferences) AppStore.getInstance(getActivity()).target;
         // The explore button stays hidden unless KEY_SHOW_EXPLORE is true, and it defaults to
         // false.
         boolean showExploreButton = prefs.getBoolean("KEY_SHOW_EXPLORE", false);
@@ -328,13 +334,13 @@ public class AppsFragment extends BaseFragment {
         this.getContext();
         // Each list gets its own layout manager, because a RecyclerView cannot share one with
         // another.
-        LinearLayoutManager lm = new LinearLayoutManager(1);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
         this.appsRecyclerView.setLayoutManager(lm);
         this.getContext();
-        lm = new LinearLayoutManager(1);
+        lm = new LinearLayoutManager(getContext());
         this.favoriteAppsRecyclerView.setLayoutManager(lm);
         this.getContext();
-        lm = new LinearLayoutManager(1);
+        lm = new LinearLayoutManager(getContext());
         this.exploreAppsRecyclerView.setLayoutManager(lm);
         AppDiffCallback diffCallback = new AppDiffCallback(3);
         this.appsAdapter = new AppListAdapter(diffCallback, (MainActivity)this.getActivity(), LayoutIds.tv_cell, new AppActionListener(this));
@@ -348,10 +354,10 @@ public class AppsFragment extends BaseFragment {
         exploreAppsAdapter = new AppListAdapter(exploreColumn, (MainActivity)this.getActivity(), LayoutIds.tv_cell, new AppRepository(this, 4));
         exploreAppsRecyclerView.setAdapter(this.exploreAppsAdapter);
 
-        this.toggleButtonGroup.j.add(new FilterButtonListener(this));
+        this.toggleButtonGroup.addOnButtonCheckedListener(new FilterButtonListener(this));
         // Restores favorites mode from X_FAVORITE_MODE. Explore mode is never restored and starts
         // off.
-        this.favoriteMode = ((SharedPreferences) AppStore.getInstance(getHostActivity()).preferences).getBoolean("X_FAVORITE_MODE", false);
+        this.favoriteMode = ((SharedPreferences) AppStore.getInstance(getHostActivity()).target).getBoolean("X_FAVORITE_MODE", false);
         if (this.favoriteMode) {
             favoritesAppsButton.toggle();
 

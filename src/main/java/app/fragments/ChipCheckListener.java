@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
-import app.helpers.AppHelper;
+import app.roku.util.AppHelper;
 
 public final class ChipCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final AppsFragment fragment;

@@ -3,6 +3,8 @@ package app.fragments;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
 import app.resources.ViewIds;
 import app.remote.AppStore;
 
@@ -10,14 +12,14 @@ import app.remote.AppStore;
  * Switches between all, favorites and explore modes when a toggle button becomes checked.
  * Unchecked events change nothing.
  */
-public final class FilterButtonListener implements h2.e_2 {
+public final class FilterButtonListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final AppsFragment fragment;
 
     public FilterButtonListener(AppsFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         Log.d("AppsFragment", "onButtonChecked --");
         if (isChecked) {
 
@@ -28,11 +30,11 @@ public final class FilterButtonListener implements h2.e_2 {
             if (checkedId == ViewIds.all_apps_button) {
                 this.fragment.favoriteMode = false;
                 this.fragment.exploreMode = false;
-                ((SharedPreferences) AppStore.getInstance(this.fragment.getHostActivity()).preferences).edit().putBoolean("X_FAVORITE_MODE", false).apply();
+                ((SharedPreferences) AppStore.getInstance(this.fragment.getHostActivity()).target).edit().putBoolean("X_FAVORITE_MODE", false).apply();
                 this.fragment.updateContentVisibility();
             } else {
                 if (checkedId == ViewIds.favorites_apps_button) {
-                    ((SharedPreferences) AppStore.getInstance(this.fragment.getHostActivity()).preferences).edit().putBoolean("X_FAVORITE_MODE", true).apply();
+                    ((SharedPreferences) AppStore.getInstance(this.fragment.getHostActivity()).target).edit().putBoolean("X_FAVORITE_MODE", true).apply();
                     this.fragment.favoriteMode = true;
                     this.fragment.exploreMode = false;
                     this.fragment.updateContentVisibility();

@@ -22,18 +22,22 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.fragments.viewmodels.GalleryViewModel;
 
-import p1.D_2;
-import callbacks.DialogCallback;
-import y1.e_2;
-import y1.f_2;
-import ui.Snackbar;
-import formatting.DurationFormatter;
+import android.graphics.drawable.Drawable;
+
+import app.callbacks.DialogCallback;
+import format.DurationFormatter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.resources.RawIds;
@@ -52,7 +56,7 @@ import app.albumart.BlurTransformation;
  * remote keys to the device. FlashMinus and FlashPlus send a press on long click and a release on
  * touch up.
  */
-public class PlaybackFragment extends BaseFragment implements DialogCallback, View.OnClickListener, View.OnLongClickListener, View.OnTouchListener, e_2 {
+public class PlaybackFragment extends BaseFragment implements DialogCallback, View.OnClickListener, View.OnLongClickListener, View.OnTouchListener, RequestListener {
 
     public TextView artworkTextView;
 
@@ -68,8 +72,9 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      * Artwork loaded, so the fallback label is hidden.
      */
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.artworkTextView.setVisibility(4);
+        return false;
     }
 
     /**
@@ -77,23 +82,24 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      * detached, so that error is dropped and the label just stays visible.
      */
     @Override
-    public final void b(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         this.artworkTextView.setVisibility(0);
         try {
             this.artworkTextView.setText(getText(StringIds.image_not_available));
         } catch (Exception ignored) {
         }
+        return false;
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onStarted() {
         // Load callbacks may arrive off the main thread, so the result is posted to the UI thread.
         // Code 0 is success and 1 is failure.
         getHostActivity().runOnUiThread(new RegistrationResultRunnable(this, 0));
     }
 
     @Override
-    public final void onFailure() {
+    public final void onNoDevice() {
         getHostActivity().runOnUiThread(new RegistrationResultRunnable(this, 1));
     }
 
@@ -101,13 +107,13 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      * i is passed through unchanged: 1 is sent when a long press starts and 2 on its release.
      * Without Wi-Fi this only shows a warning; the command is still sent.
      */
-    public final void sendKey(int i, String str) {
+    public final void sendCommand(int i, String str) {
         // A detached fragment counts as connected, so no warning is shown.
         if (((MainActivity) getActivity()) == null ? false : !((MainActivity) getActivity()).isWifiConnected()) {
             View contentView = getHostActivity().findViewById(android.R.id.content);
             if (contentView != null) {
                 Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), 0);
-                snackbar.setBackgroundColor(-16777216);
+                snackbar.getView().setBackgroundColor(-16777216);
                 snackbar.setTextColor(-1);
                 snackbar.show();
             }
@@ -197,7 +203,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         if (!TextUtils.isEmpty(str)) {
             // Set before sending so onTouch sends the release when the finger lifts.
             this.longPressActive = true;
-            sendKey(1, str);
+            sendCommand(1, str);
         }
         // Returning false leaves the long click unconsumed.
         return false;
@@ -218,14 +224,14 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        ((MainActivity) getActivity()).getSupportActionBar().m(true);
-        ((MainActivity) getActivity()).getSupportActionBar().n(true);
+        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         // These activity menu items don't apply while casting, so they are hidden.
         menu.findItem(ViewIds.search).setVisible(false);
         menu.findItem(ViewIds.refresh).setVisible(false);
         menu.findItem(ViewIds.apps).setVisible(false);
         menu.findItem(ViewIds.power_on_off).setVisible(false);
-        ((MainActivity) getActivity()).getSupportActionBar().q(getString(StringIds.casting));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(StringIds.casting));
     }
 
     @Override
@@ -243,7 +249,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
             this.longPressActive = false;
             String str = (String) this.keyMap.get(view.getId());
             if (!TextUtils.isEmpty(str)) {
-                sendKey(2, str);
+                sendCommand(2, str);
             }
         }
         // Returns false so the button still gets the event for its own press handling.
@@ -300,24 +306,24 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         // otherwise the background stays empty.
         if (mediaType2 == mediaType) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.c(mainActivity).c(mainActivity)
-                    .load(new ArtworkKey(path)).c()).z(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity)
+                    .load(new ArtworkKey(path)).centerCrop()).transform(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
             MainActivity mainActivity2 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.c(mainActivity2).c(mainActivity2).load(thumbnailPath).c())
-                    .z(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity2).load(thumbnailPath).centerCrop())
+                    .transform(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
         }
         // Multiply tints the blurred background so the text on top stays readable.
         appCompatImageView.setColorFilter(-12303292, PorterDuff.Mode.MULTIPLY);
         if (mediaType2 == mediaType) {
             MainActivity mainActivity3 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.c(mainActivity3).c(mainActivity3)
-                    .load(new ArtworkKey(path)).c()).C(this).q(null)).into(shapeableImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity3)
+                    .load(new ArtworkKey(path)).centerCrop()).listener(this).error((Drawable) null)).into(shapeableImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
-            f_2 requestOptions = (f_2) ((f_2) new f_2().u(D_2.d, 0L)).c();
+            RequestOptions requestOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L).centerCrop();
             MainActivity mainActivity4 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.c(mainActivity4).c(mainActivity4).load(thumbnailPath).c())
-                    .q(null)).C(this).into(shapeableImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity4).load(thumbnailPath).centerCrop())
+                    .error((Drawable) null)).listener(this).into(shapeableImageView);
         } else {
             // No source means no load callback will fire, so the fallback label is set here.
             this.artworkTextView.setVisibility(0);

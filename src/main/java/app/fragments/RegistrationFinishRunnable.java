@@ -8,14 +8,14 @@ import app.remote.AppStore;
 import app.resources.StringIds;
 
 /**
- * Runs after a registration attempt on TvFragment: action 0 reports success, any other value opens
+ * Runs after a registration attempt on RemoteController: action 0 reports success, any other value opens
  * the device picker.
  */
 public final class RegistrationFinishRunnable implements Runnable {
     public final int action;
-    public final TvFragment fragment;
+    public final RemoteController fragment;
 
-    public RegistrationFinishRunnable(TvFragment fragment, int action) {
+    public RegistrationFinishRunnable(RemoteController fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -24,10 +24,10 @@ public final class RegistrationFinishRunnable implements Runnable {
     public final void run() {
         switch(this.action) {
             case 0:
-                TvFragment fragment = this.fragment;
+                RemoteController fragment = this.fragment;
                 // Toast message about registration completion
                 Toast.makeText(
-                        fragment.hostActivity(),
+                        fragment.getHostActivity(),
                         fragment.getString(StringIds.registration_completed),
                         Toast.LENGTH_SHORT
                 ).show();
@@ -37,7 +37,7 @@ public final class RegistrationFinishRunnable implements Runnable {
                 // The layout is reapplied only when the stored layout mode is 1; other modes leave
                 // the current layout as it is.
                 if (appStore.getLayoutMode() == 1) {
-                    fragment.applyLayoutMode();
+                    fragment.queryApps();
                 }
 
                 ((MainActivity) fragment.getActivity()).updateConnectedDeviceMenu();

@@ -13,9 +13,9 @@ import app.resources.StringIds;
  */
 public final class RegistrationResultRunnable implements Runnable {
     public final int action;
-    public final TvSettingsFragment fragment;
+    public final PlaybackFragment fragment;
 
-    public RegistrationResultRunnable(TvSettingsFragment fragment, int action) {
+    public RegistrationResultRunnable(PlaybackFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -24,8 +24,8 @@ public final class RegistrationResultRunnable implements Runnable {
     public final void run() {
         switch(this.action) {
             case 0:
-                TvSettingsFragment fragment = this.fragment;
-                Toast.makeText(fragment.hostActivity(),
+                PlaybackFragment fragment = this.fragment;
+                Toast.makeText(fragment.getHostActivity(),
                         fragment.getString(StringIds.registration_completed), Toast.LENGTH_SHORT).show();
                 ((MainActivity)fragment.getActivity()).updateConnectedDeviceMenu();
                 break;

@@ -7,17 +7,18 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.model.RokuApp;
-
-import imageload.ImageLoadCallback;
 
 /**
  * Image callback for one row. In both modes, success and failure alike rebind the name and the
  * click handlers, so the row stays usable whether or not its icon loads.
  */
-public final class AppImageListener implements ImageLoadCallback {
+public final class AppImageListener implements RequestListener {
     // 0: bitmap loaded from the app data, 1: drawable loaded by URL
     public final int mode;
 
@@ -35,7 +36,7 @@ public final class AppImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // On failure the name stays visible. The icon is made INVISIBLE, so it keeps its space in
         // the layout.
         switch (this.mode) {
@@ -55,10 +56,12 @@ public final class AppImageListener implements ImageLoadCallback {
                 break;
             }
         }
+        // false lets Glide go on to show the error drawable.
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // On success the icon is shown and the favorite icon is set again from app.isFavorite.
         // Case 1 is last, so it leaves the switch without a break.
         switch (this.mode) {
@@ -88,5 +91,6 @@ public final class AppImageListener implements ImageLoadCallback {
                 }
             }
         }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.model.RokuApp;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * The constructor picks the mode by parameter order: (holder, activity, app) opens the app, and

@@ -4,8 +4,6 @@ import app.resources.DrawableRes;
 
 import app.remote.AppStore;
 
-import adapters.AdapterCallback;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -13,52 +11,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 import com.fenraren.tvremoteroku.model.RokuApp;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import strings.StringUtils;
+import format.MessageFormat;
 
 import listeners.AppActionListener;
 
-import cache.CachePolicy;
-
-import diffconfig.DiffConfig;
-
-import itemdiff.ItemCallback;
-
-import imageload.ImageOptions;
-
-import recycler.DiffExecutors;
-import recycler.ListChangeCallback;
-import recycler.ListDiffer;
-import recycler.ListObserver;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import progress.ProgressDrawable;
-import progress.ProgressState;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
- * Adapter for the app grid. The current list lives in the differ, so the item count and binding
- * both read its readOnlyList rather than a list of their own.
+ * Adapter for the app grid. The current list lives in the list adapter's differ, so the item count
+ * and binding both read it rather than a list of their own.
  */
-public final class AppListAdapter extends RecyclerAdapter {
+public final class AppListAdapter extends ListAdapter<RokuApp, ViewHolder> {
     public final MainActivity activity;
     public final AppActionListener listener;
     public final int layoutRes;
-
-    public final ListDiffer differ;
 
     public AppListAdapter(
             ItemCallback callback,
@@ -66,26 +43,8 @@ public final class AppListAdapter extends RecyclerAdapter {
             int layoutRes,
             AppActionListener listener
     ) {
-        // Registered on the differ below so that list changes reach this adapter.
-        ListObserver observer = new ListObserver(this);
-        AdapterCallback updateCallback = new AdapterCallback(this, 9);
-
-        // The background executor for list diffs is shared and created only once
-        synchronized (DiffExecutors.lock) {
-            if (DiffExecutors.executor == null) {
-                DiffExecutors.executor = Executors.newFixedThreadPool(2);
-            }
-        }
-        // Read after the lock. Every adapter shares this one two-thread pool, so diffs from
-        // several adapters queue on the same threads.
-        ExecutorService diffExecutor = DiffExecutors.executor;
-
-        this.differ = new ListDiffer(
-                updateCallback,
-                new DiffConfig(diffExecutor, callback, 6)
-        );
-        this.differ.listeners.add(observer);
-
+        // List diffs run on the differ's shared background executor.
+        super(callback);
         this.activity = activity;
         this.listener = listener;
         this.layoutRes = layoutRes;
@@ -93,13 +52,13 @@ public final class AppListAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.readOnlyList.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
-        RokuApp app = (RokuApp) this.differ.readOnlyList.get(position);
+        RokuApp app = getItem(position);
 
         // A row without an app or an id is left exactly as it was. Every later step needs the id:
         // the click handlers, the icon query and the icon URL.
@@ -129,18 +88,11 @@ public final class AppListAdapter extends RecyclerAdapter {
 
         // A new spinner is built for every bind and used as the placeholder. Each style change is
         // followed by invalidateSelf so the drawable redraws. A failed load shows the help icon.
-        ImageOptions imageOptions = new ImageOptions();
-        ProgressDrawable progressDrawable = new ProgressDrawable(context);
-        ProgressState progressState = progressDrawable.state;
-        progressState.strokeWidth = 5f;
-        progressState.paint.setStrokeWidth(5f);
-        progressDrawable.invalidateSelf();
-        progressState.centerRadius = 40f;
-        progressDrawable.invalidateSelf();
-        progressState.colors = new int[]{Color.parseColor("#FF9F0A")};
-        progressState.colorIndex = 0;
-        progressState.currentColor = progressState.colors[0];
-        progressDrawable.invalidateSelf();
+        RequestOptions imageOptions = new RequestOptions();
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
+        progressDrawable.setStrokeWidth(5f);
+        progressDrawable.setCenterRadius(40f);
+        progressDrawable.setColorSchemeColors(Color.parseColor("#FF9F0A"));
         progressDrawable.start();
         imageOptions.placeholder(progressDrawable);
         imageOptions.error(DrawableRes.ic_round_help_outline_24);
@@ -153,22 +105,22 @@ public final class AppListAdapter extends RecyclerAdapter {
                 this.activity.sendCommand("query-icon", app.id);
                 viewHolder.nameView.setText(app.name);
             } else {
-                Glide.c(this.activity).c(this.activity).l(new l_2(viewHolder.iconView));
+                Glide.with(this.activity).clear(viewHolder.iconView);
 
                 // Explore apps always load from imageUrl. Other apps wrap base64Image in a PNG
                 // data URI, so "AAAA" becomes "data:image/png;base64,AAAA".
-                Glide.c(this.activity).c(this.activity).q(imageOptions)
-                        .j()
-                        .K(
+                Glide.with(this.activity).applyDefaultRequestOptions(imageOptions)
+                        .asBitmap()
+                        .load(
                                 app.isExploreApp ?
                                         app.imageUrl :
                                         "data:image/png;base64," + app.base64Image
                         )
-                        .i()
-                        .f(CachePolicy.INLINE_DATA)
-                        .w()
-                        .I(new AppImageListener(viewHolder, app, this.activity, 0))
-                        .G(viewHolder.iconView);
+                        .fitCenter()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .dontAnimate()
+                        .listener(new AppImageListener(viewHolder, app, this.activity, 0))
+                        .into(viewHolder.iconView);
             }
         } else {
             // imageUrl stays "" unless a connected device has a non-empty host address.
@@ -183,19 +135,19 @@ public final class AppListAdapter extends RecyclerAdapter {
             }
 
             if (!TextUtils.isEmpty(host)) {
-                imageUrl = StringUtils.concat(host, "/query/icon/", id);
+                imageUrl = MessageFormat.concat(host, "/query/icon/", id);
             }
 
-            Glide.c(this.activity).c(this.activity).q(imageOptions)
-                    .n(app.isExploreApp ? app.imageUrl : imageUrl)
-                    .i()
-                    .I(new AppImageListener(viewHolder, app, this.activity, 1))
-                    .G(viewHolder.iconView);
+            Glide.with(this.activity).applyDefaultRequestOptions(imageOptions)
+                    .load(app.isExploreApp ? app.imageUrl : imageUrl)
+                    .fitCenter()
+                    .listener(new AppImageListener(viewHolder, app, this.activity, 1))
+                    .into(viewHolder.iconView);
         }
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here; the list attaches it itself.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(this.layoutRes, parent, false);
@@ -204,34 +156,9 @@ public final class AppListAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Every call bumps the generation, even one that changes nothing. The background diff is
-     * handed the value of this call.
+     * Redraws every row, for a change the list itself does not show.
      */
-    public final void submitList(List<RokuApp> list) {
-        ListDiffer listDiffer = this.differ;
-        int generation = ++listDiffer.generation;
-        List previous = listDiffer.list;
-        // Passing the same list instance again does nothing. Editing the current list in place and
-        // resubmitting it dispatches no change.
-        if (list != previous) {
-            ListChangeCallback updateCallback = listDiffer.updateCallback;
-            // Here previous cannot be null, since it differs from list. Its size is read before
-            // the field is cleared, and all rows are removed at once.
-            if (list == null) {
-                int size = previous.size();
-                listDiffer.list = null;
-                listDiffer.readOnlyList = Collections.emptyList();
-                updateCallback.onRemoved(0, size);
-                listDiffer.onCurrentListChanged(null);
-            } else if (previous == null) {
-                listDiffer.list = list;
-                listDiffer.readOnlyList = Collections.unmodifiableList(list);
-                updateCallback.onInserted(0, list.size());
-                listDiffer.onCurrentListChanged(null);
-            } else {
-                // Both lists present: compute the diff in the background
-                ((Executor) listDiffer.config.backgroundExecutor).execute(new j0_2(listDiffer, previous, list, generation));
-            }
-        }
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }
