@@ -26,7 +26,7 @@ import app.fragments.AppsFragment;
 import app.fragments.GalleryFragment;
 import app.fragments.GalleryPickerFragment;
 import app.fragments.RemoteController;
-import app.helpers.AppHelper;
+import handlers.ItemClickHandler;
 import holder.TargetHolder;
 import navigation.NavigationItemsAdapter;
 import navigation.NavigationItemsPresenter;
@@ -125,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 9: {
                 ItemClickSupport itemClickSupport = (ItemClickSupport) obj;
-                AppHelper clickListener = itemClickSupport.clickListener;
+                ItemClickHandler clickListener = itemClickSupport.clickListener;
                 if (clickListener != null) {
                     int position = itemClickSupport.recyclerView.getChildViewHolder(view).getAdapterPosition();
                     // -1 is RecyclerView's NO_POSITION. The upper bound is checked against the

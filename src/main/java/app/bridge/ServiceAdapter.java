@@ -1,9 +1,8 @@
 package app.bridge;
 
-import app.builder.ContextBuilder;
 import app.database.dao.ComponentContainer;
-import app.deferred.DeferredHandler;
-import app.deferred.DeferredProvider;
+import app.deferred.ValueHandler;
+import app.deferred.ValueProvider;
 import app.executors.DefaultExecutor;
 import app.helpers.AppHelper;
 import app.helpers.VersionEntry;
@@ -13,13 +12,14 @@ import app.lazy.LazyValue;
 import app.priority.PriorityMapping;
 import app.report.BinaryImage;
 import app.report.CrashReport;
-import app.report.ParsedList;
 import app.report.ReportFile;
 import app.report.ThreadInfo;
 import app.reportjson.ReportJsonTransform;
 import app.store.QueryFunction;
 import app.text.StringHelper;
-import app.transport.TransportContext;
+import report.ReportList;
+import support.MetadataBuilder;
+import transport.TransportContext;
 import encoding.ErrorCallback;
 import encoding.ResultHandler;
 
@@ -49,7 +49,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 /** Shared callback implementation; the behaviour of each method is selected by {@link #kind}. */
-final public class ServiceAdapter implements InstanceFactory, ErrorCallback, DeferredHandler, QueryFunction, ResultHandler, LGCastCommandListener, CameraCapture.ErrorCallback {
+final public class ServiceAdapter implements InstanceFactory, ErrorCallback, ValueHandler, QueryFunction, ResultHandler, LGCastCommandListener, CameraCapture.ErrorCallback {
    /**
     * Selects the branch every method below takes; a kind with no matching case falls to that
     * method's default branch.
@@ -113,7 +113,7 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Def
             while(cursor.moveToNext()) {
                String backendName = cursor.getString(1);
                int priorityValue = cursor.getInt(2);
-               ContextBuilder builder = TransportContext.builder();
+               MetadataBuilder builder = TransportContext.builder();
                builder.setBackendName(backendName);
                builder.priority = PriorityMapping.valueOf(priorityValue);
                String encodedExtras = cursor.getString(3);
@@ -126,7 +126,7 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Def
                   extras = Base64.decode(encodedExtras, 0);
                }
 
-               builder.extras = extras;
+               builder.secondary = extras;
                TransportContext context = builder.build();
                contexts.add(context);
             }
@@ -223,10 +223,10 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Def
    }
 
    @Override
-   public final void onError2(Exception error) {}
+   public final void onError(Exception error) {}
 
    @Override
-   public final void handle(DeferredProvider provider) {}
+   public final void handle(ValueProvider provider) {}
 
    /**
     * Kinds 13, 14 and 15 parse a report file, a thread and a binary image; every other kind parses
@@ -283,7 +283,7 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Def
             throw new IllegalStateException("Missing required properties:".concat(missingFile));
          case 14:
             Integer importance = null;
-            ParsedList frames = null;
+            ReportList frames = null;
             reader.beginObject();
 
             while(reader.hasNext()) {

@@ -1,6 +1,7 @@
 package app.common;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import app.callbacks.AppsCallback;
 import app.remote.ActivityActionRunnable;
@@ -61,5 +62,9 @@ public final class AppSettings implements Callback, Response.Listener<String> {
     @Override
     public final void onResponse(String response) {
         ((AppsCallback) this.callback).onAppsUpdated(RokuNetwork.parseApps(response));
+    }
+
+    /** The analytics connector's listener role (analytics.EventTracker): no analytics runs here, so messages end here. */
+    public final void post(int code, Bundle extras) {
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' internals: a handler told when a deferred value is available.
+package app.deferred;
+
+public interface ValueHandler {
+    void handle(ValueProvider provider);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' internals: a provider of a value.
+package app.deferred;
+
+public interface ValueProvider {
+    Object get();
+}

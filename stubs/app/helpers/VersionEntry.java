@@ -1,0 +1,4 @@
+// Stand-in for Firebase common's internals: a library's version entry (a component type).
+package app.helpers;
+
+public final class VersionEntry {}

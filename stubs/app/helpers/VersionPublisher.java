@@ -1,0 +1,14 @@
+// Stand-in for Firebase common's internals: publishes the library versions it is given.
+package app.helpers;
+
+import java.util.Set;
+
+public final class VersionPublisher {
+    public final Set versions;
+    public final AppHelper registrar;
+
+    public VersionPublisher(Set versions, AppHelper registrar) {
+        this.versions = versions;
+        this.registrar = registrar;
+    }
+}

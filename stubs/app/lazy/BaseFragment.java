@@ -1,0 +1,17 @@
+// Stand-in for Firebase components' internals: the provider of a value that is not there yet.
+package app.lazy;
+
+import app.deferred.ValueProvider;
+
+public final class BaseFragment implements ValueProvider {
+    public final int kind;
+
+    public BaseFragment(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

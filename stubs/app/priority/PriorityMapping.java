@@ -1,0 +1,14 @@
+// Stand-in for datatransport's internals: the priority stored under a number.
+package app.priority;
+
+import encoding.Priority;
+
+public final class PriorityMapping {
+    public static Priority valueOf(int value) {
+        Priority[] priorities = Priority.values();
+        if (value < 0 || value >= priorities.length) {
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
+        }
+        return priorities[value];
+    }
+}

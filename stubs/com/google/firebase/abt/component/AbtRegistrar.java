@@ -1,0 +1,10 @@
+// Stand-in for Firebase A/B testing's registrar: A/B testing does not run here, so there is no component.
+package com.google.firebase.abt.component;
+
+import app.database.dao.ComponentContainer;
+
+public final class AbtRegistrar {
+    public static Object a(ComponentContainer container) {
+        return null;
+    }
+}
