@@ -5,9 +5,9 @@ import java.util.Set;
 
 public final class VersionPublisher {
     public final Set versions;
-    public final AppHelper registrar;
+    public final Object registrar;
 
-    public VersionPublisher(Set versions, AppHelper registrar) {
+    public VersionPublisher(Set versions, Object registrar) {
         this.versions = versions;
         this.registrar = registrar;
     }

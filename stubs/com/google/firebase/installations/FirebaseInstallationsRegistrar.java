@@ -1,10 +1,8 @@
 // Stand-in for Firebase installations' registrar: installations do not run here, so there is no component.
 package com.google.firebase.installations;
 
-import app.database.dao.ComponentContainer;
-
 public final class FirebaseInstallationsRegistrar {
-    public static Object a(ComponentContainer container) {
+    public static Object a(Object container) {
         return null;
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Firebase A/B testing's registrar: A/B testing does not run here, so there is no component.
 package com.google.firebase.abt.component;
 
-import app.database.dao.ComponentContainer;
-
 public final class AbtRegistrar {
-    public static Object a(ComponentContainer container) {
+    public static Object a(Object container) {
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: the factory of a component, given its container.
+// Stand-in for Firebase components' internals (here beside ComponentContainer, which it names): the factory of a component, given its container.
 package app.lazy;
 
 import app.database.dao.ComponentContainer;
