@@ -23,7 +23,6 @@ public class DiscoveryManager {
         OFF, ON
     }
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<DiscoveryManagerListener> listeners = new ArrayList<>();
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
     private final SSDPDiscoveryProvider ssdp;
@@ -70,14 +69,13 @@ public class DiscoveryManager {
         }
     }
 
-    // A new search forgets the TVs of the last one, so each is announced again.
+    // A new search ends the last one and forgets its TVs, so each is announced again.
     public void start() {
-        if (!ssdp.isRunning()) {
-            synchronized (devices) {
-                devices.clear();
-            }
-            ssdp.start();
+        ssdp.stop();
+        synchronized (devices) {
+            devices.clear();
         }
+        ssdp.start();
     }
 
     public void stop() {
@@ -92,7 +90,7 @@ public class DiscoveryManager {
 
     // Called by the discovery for each TV that answered and described itself.
     public void onDeviceFound(ConnectableDevice device) {
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (devices) {
                 devices.put(device.getId(), device);
             }
@@ -103,7 +101,7 @@ public class DiscoveryManager {
     }
 
     public void onDiscoveryFailed(ServiceCommandError error) {
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (DiscoveryManagerListener listener : listenersCopy()) {
                 listener.onDiscoveryFailed(this, error);
             }

@@ -47,10 +47,6 @@ public class SSDPDiscoveryProvider {
         }
     }
 
-    public synchronized boolean isRunning() {
-        return socket != null;
-    }
-
     public synchronized void start() {
         if (socket != null) {
             return;
