@@ -57,13 +57,13 @@ public class InformationFragment extends BaseFragment {
   @Override
   public void onPrepareOptionsMenu(Menu menu) {
     super.onPrepareOptionsMenu(menu);
-    ((MainActivity) getActivity()).getSupportActionBar().m(true);
-    ((MainActivity) getActivity()).getSupportActionBar().n(true);
+    ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
     menu.findItem(ViewIds.search).setVisible(false);
     menu.findItem(ViewIds.refresh).setVisible(false);
     menu.findItem(ViewIds.apps).setVisible(false);
     menu.findItem(ViewIds.power_on_off).setVisible(false);
-    ((MainActivity) getActivity()).getSupportActionBar().q(getString(StringIds.help_and_guide));
+    ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(StringIds.help_and_guide));
   }
 
   @Override
