@@ -37,6 +37,7 @@ import androidx.fragment.app.Fragment;
 
 import factory.ObjectFactory;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -112,7 +113,6 @@ import connector.EventConnector;
 import http.HttpRequest;
 import http.ValueProvider;
 
-import listeners.ResponseListener;
 
 import engine.EngineModel;
 import engine.EngineSource;
@@ -174,7 +174,7 @@ public class AppHelper
         HoverListener,
         ValueProvider,
         ActionListener,
-        ResponseListener,
+        Response.ErrorListener,
         ItemListener,
         LoaderFactory,
         RatingHandler,
