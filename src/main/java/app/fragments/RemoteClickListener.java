@@ -78,13 +78,15 @@ public final class RemoteClickListener implements View.OnClickListener {
         // Sends a backspace to the device, then trims the last character locally. Empty text is
         // not trimmed.
         KeyboardFragment keyboardFragment2 = this.host;
-        keyboardFragment2.onBackspaceClick(view);
         String valueOf = keyboardFragment2.textInput.getText().toString();
+        // A trimmed text reaches the text watcher, which sends the backspace; an empty one does not.
         if (valueOf.length() > 0) {
           keyboardFragment2.textInput.setText(valueOf.substring(0, valueOf.length() - 1));
           TextInputEditText textInputEditText = keyboardFragment2.textInput;
           // setText resets the selection, so the cursor is moved back to the end.
           textInputEditText.setSelection(textInputEditText.getText().length());
+        } else {
+          keyboardFragment2.onBackspaceClick(view);
         }
         break;
     }

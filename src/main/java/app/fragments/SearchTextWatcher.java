@@ -43,6 +43,8 @@ public final class SearchTextWatcher implements TextWatcher {
       // An empty sequence means the placeholder itself was deleted, so one backspace is sent.
       if (charSequence.length() == 0) {
         keyboardFragment.onBackspaceClick(keyboardFragment.textInput);
+        // The TV's text went with the field's, so the placeholder appended next is no deletion.
+        this.lastText = "";
         return;
       }
       String replace = charSequence.toString().replace("\u200b", "");
@@ -63,8 +65,8 @@ public final class SearchTextWatcher implements TextWatcher {
         }
       }
       // Example: lastText "hello", new text "help". The common prefix is 3, so 2 backspaces are
-      // sent and then "p". When the prefix is 0, no backspaces are sent.
-      if (min != 0 && min < this.lastText.length()) {
+      // sent and then "p". With a prefix of 0, every old character is deleted before the new text.
+      if (min < this.lastText.length()) {
         while (removed < this.lastText.length() - min) {
           keyboardFragment.onBackspaceClick(keyboardFragment.textInput);
           removed++;
