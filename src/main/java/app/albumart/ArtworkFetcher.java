@@ -3,6 +3,7 @@ package app.albumart;
 import android.media.MediaMetadataRetriever;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
@@ -23,12 +24,12 @@ public final class ArtworkFetcher implements DataFetcher {
    }
 
    @Override
-   public final Class a() {
+   public final Class getDataClass() {
       return InputStream.class;
    }
 
    @Override
-   public final void b() {
+   public final void cleanup() {
       try {
          FileInputStream openStream = this.stream;
          if (openStream != null) {
@@ -44,8 +45,8 @@ public final class ArtworkFetcher implements DataFetcher {
    }
 
    @Override
-   public final int d() {
-      return 1;
+   public final DataSource getDataSource() {
+      return DataSource.LOCAL;
    }
 
    /** Uses the embedded picture, or else the first cover image file found next to the track. */

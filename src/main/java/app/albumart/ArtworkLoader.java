@@ -1,16 +1,16 @@
 package app.albumart;
 
-import app.keys.ModelKey;
-import app.loader.LoadSpec;
-import app.loader.SourceLoader;
-import app.options.OptionSet;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
 
-final public class ArtworkLoader implements SourceLoader {
+final public class ArtworkLoader implements ModelLoader {
 
    @Override
-   public final LoadSpec buildLoadData(Object model, int width, int height, OptionSet options) {
+   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
       ArtworkKey artworkKey = (ArtworkKey)model;
-      return new LoadSpec(new ModelKey(artworkKey), new ArtworkFetcher(artworkKey));
+      return new LoadData(new ObjectKey(artworkKey), new ArtworkFetcher(artworkKey));
    }
 
    @Override

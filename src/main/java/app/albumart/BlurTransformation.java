@@ -1,7 +1,7 @@
 package app.albumart;
 
-import app.bitmap.BitmapTransform;
-import app.pool.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
 import android.renderscript.Allocation;
@@ -14,7 +14,7 @@ import com.fenraren.tvremoteroku.MainActivity;
 
 import java.security.MessageDigest;
 
-public final class BlurTransformation extends BitmapTransform {
+public final class BlurTransformation extends BitmapTransformation {
    public final RenderScript renderScript;
 
    /**
@@ -25,7 +25,7 @@ public final class BlurTransformation extends BitmapTransform {
    }
 
    @Override
-   public final void updateCacheKey(MessageDigest digest) {
+   public final void updateDiskCacheKey(MessageDigest digest) {
       // All instances share this fixed cache key, so changing the radius needs a different key to
       // avoid stale cached results.
       String cacheKey = "blur transformation";
@@ -34,7 +34,7 @@ public final class BlurTransformation extends BitmapTransform {
    }
 
    @Override
-   public final Bitmap transform(BitmapStore store, Bitmap bitmap, int width, int height) {
+   public final Bitmap transform(BitmapPool store, Bitmap bitmap, int width, int height) {
       // Blurs a mutable ARGB_8888 copy, matching the 4-byte U8_4 element, and leaves the source
       // bitmap untouched. Width and height are ignored.
       bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);

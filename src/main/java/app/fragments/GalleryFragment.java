@@ -29,15 +29,14 @@ import app.resources.ViewIds;
 import app.remote.AppStore;
 import app.remote.MediaConstants;
 import app.remote.MediaQueryTask;
-import util.DurationFormatter;
+import io.reactivex.exceptions.Exceptions;
 import textfield.ClickActionListener;
-import checks.NullChecks;
-import schedulers.SharedSchedulers;
-import mainthread.UiSchedulers;
-import observers.CallbackObserver;
-import operators.ObserveOnObserver;
-import operators.SubscribeOnObserver;
-import disposal.DisposalHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Shows the media category pages and the connected-device banner, and loads media through AppStore
@@ -53,7 +52,7 @@ public class GalleryFragment extends BaseFragment {
   public ArrayList fragmentList = new ArrayList<>();
   public ArrayList titleList = new ArrayList<>();
   public ArrayList pageList = new ArrayList<>();
-  public CallbackObserver subscription;
+  public ConsumerSingleObserver subscription;
   public ProgressBar progressBar;
 
   /**
@@ -104,39 +103,34 @@ public class GalleryFragment extends BaseFragment {
     tabLayout.setupWithViewPager(viewPager);
 
     Context applicationContext = ((MainActivity) getActivity()).getApplicationContext();
-    int mode = MediaConstants.mode;
+    int mode = MediaConstants.DEFAULT_INDEX;
     var mediaQueryTask = new MediaQueryTask(applicationContext, 0);
-    var source = new AppStore(mediaQueryTask);
-    var backgroundScheduler = SharedSchedulers.defaultScheduler;
+    var source = Single.fromCallable(mediaQueryTask);
+    var backgroundScheduler = Schedulers.io();
     // Both schedulers must exist. A null one fails with NullPointerException before anything is
     // subscribed.
-    NullChecks.requireNonNull(backgroundScheduler, "scheduler is null");
-    var mainScheduler = UiSchedulers.mainScheduler;
+    ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
+    var mainScheduler = AndroidSchedulers.mainThread();
     if (mainScheduler == null) {
       throw new NullPointerException("scheduler == null");
     }
     // The index, 0 or 1, selects which GalleryResultConsumer branch handles the outcome.
     var observer =
-        new CallbackObserver(new GalleryResultConsumer(this, 0), new GalleryResultConsumer(this, 1));
+        new ConsumerSingleObserver(new GalleryResultConsumer(this, 0), new GalleryResultConsumer(this, 1));
     // Runs the media query on the shared scheduler and delivers the result on the UI scheduler.
     try {
-      var observeOnObserver = new ObserveOnObserver(observer, mainScheduler);
       try {
-        var subscribeOnObserver = new SubscribeOnObserver(observeOnObserver, source);
         // onSubscribe has to run before scheduling, so the downstream already holds the disposable
         // when the first result can arrive.
-        observeOnObserver.onSubscribe(subscribeOnObserver);
-        var scheduled = backgroundScheduler.schedule(subscribeOnObserver);
-        var task = subscribeOnObserver.task;
         // Stores the scheduled work in the task slot, so disposing the subscription also cancels
         // the background run.
-        DisposalHelper.replace(task, scheduled);
+        source.subscribeOn(backgroundScheduler).observeOn(mainScheduler).subscribe(observer);
       } catch (NullPointerException e) {
         // NullPointerException passes through unchanged. Other non-fatal throwables are wrapped in
         // one, with the cause attached, after throwIfFatal has rethrown fatal errors.
         throw e;
       } catch (Throwable e) {
-        DurationFormatter.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException failure = new NullPointerException("subscribeActual failed");
         failure.initCause(e);
         throw failure;
@@ -144,7 +138,7 @@ public class GalleryFragment extends BaseFragment {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      DurationFormatter.throwIfFatal(e);
+      Exceptions.throwIfFatal(e);
       NullPointerException failure = new NullPointerException("subscribeActual failed");
       failure.initCause(e);
       throw failure;
@@ -173,13 +167,13 @@ public class GalleryFragment extends BaseFragment {
   @Override
   public void onPrepareOptionsMenu(Menu menu) {
     super.onPrepareOptionsMenu(menu);
-    ((MainActivity) getActivity()).getSupportActionBar().m(true);
-    ((MainActivity) getActivity()).getSupportActionBar().n(true);
+    ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    ((MainActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
     menu.findItem(ViewIds.search).setVisible(false);
     menu.findItem(ViewIds.refresh).setVisible(false);
     menu.findItem(ViewIds.apps).setVisible(false);
     menu.findItem(ViewIds.power_on_off).setVisible(false);
-    ((MainActivity) getActivity()).getSupportActionBar().q(getString(StringIds.chose_media));
+    ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(StringIds.chose_media));
   }
 
   @Override
@@ -193,9 +187,9 @@ public class GalleryFragment extends BaseFragment {
   @Override
   public void onStop() {
     super.onStop();
-    CallbackObserver subscription = this.subscription;
+    ConsumerSingleObserver subscription = this.subscription;
     if (subscription != null) {
-      DisposalHelper.dispose(subscription);
+      DisposableHelper.dispose(subscription);
     }
   }
 
@@ -206,7 +200,7 @@ public class GalleryFragment extends BaseFragment {
     var device = appStore.getConnectedDevice();
     // A device with an empty host address counts as not connected. The prompt and toast then
     // appear on every refresh.
-    if ((device == null) || TextUtils.isEmpty(device.mHostAddress)) {
+    if ((device == null) || TextUtils.isEmpty(device.getHostAddress())) {
       deviceInfoView.setText(
           "You're not currently connected to any device. Please click the Connect TV/Device button below and then select your media!");
       connectButton.setVisibility(View.VISIBLE);

@@ -7,11 +7,13 @@ import com.fenraren.tvremoteroku.MainActivity;
 
 import app.remote.MediaLists;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles a media load result by kind. Kind 0 expects a MediaLists and any other kind a Throwable.
  * Both hide the progress bar (8 is View.GONE).
  */
-public final class GalleryResultConsumer {
+public final class GalleryResultConsumer implements Consumer<Object> {
     public final int kind;
     public final GalleryFragment fragment;
 
@@ -19,6 +21,11 @@ public final class GalleryResultConsumer {
         this.kind = kind;
         this.fragment = fragment;
     }
+    @Override
+    public final void accept(Object result) {
+        onResult(result);
+    }
+
     public final void onResult(Object result) {
         switch(kind){
             case 0: {

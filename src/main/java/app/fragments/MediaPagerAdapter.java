@@ -1,18 +1,43 @@
 package app.fragments;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.W_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.media.MediaType;
 import app.resources.StringIds;
 
-public final class MediaPagerAdapter extends W_2 {
+public final class MediaPagerAdapter extends FragmentPagerAdapter {
     public final GalleryFragment fragment;
     public final String[] titles;
 
-    public MediaPagerAdapter(GalleryFragment fragment, Q_2 fragmentManager) {
+    public MediaPagerAdapter(GalleryFragment fragment, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragment = fragment;
         // Tab titles in page order: videos, photos, then audios.
         this.titles = new String[]{fragment.getString(StringIds.videos), fragment.getString(StringIds.photos), fragment.getString(StringIds.audios)};
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        // The fragment keeps the videos in titleList, the photos in pageList and the audios in fragmentList.
+        switch (position) {
+            case 0:
+                return GalleryPickerFragment.newInstance(fragment.titleList, MediaType.VIDEO);
+            case 1:
+                return GalleryPickerFragment.newInstance(fragment.pageList, MediaType.IMAGE);
+            default:
+                return GalleryPickerFragment.newInstance(fragment.fragmentList, MediaType.AUDIO);
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        return titles[position];
     }
 }

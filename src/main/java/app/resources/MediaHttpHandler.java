@@ -6,13 +6,10 @@ import android.util.Log;
 
 import app.albumart.ArtworkFetcher;
 import app.media.MediaAsset;
-import app.server.BaseServer;
-import app.server.ClientConnection;
-import app.server.ConnectionManager2;
-import app.server.ListenerThread;
-import app.server.Request;
-import app.server.Response;
-import app.server.Status;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -25,6 +22,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.logging.Level;
 
 /**
@@ -32,12 +30,12 @@ import java.util.logging.Level;
  * range read takes activity.selectedMedia afresh, so changing the selection changes what later
  * requests return.
  */
-public final class MediaHttpHandler extends BaseServer {
+public final class MediaHttpHandler extends NanoHTTPD {
 
     public final MainActivity activity;
 
     public MediaHttpHandler(MainActivity activity) {
-        super();
+        super(10055);
         this.activity = activity;
     }
 
@@ -47,7 +45,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             FileInputStream inputStream = new FileInputStream(sURL);
 
-            return new Response(Status.OK, "video/mp4", inputStream, -1L);
+            return newFixedLengthResponse(Status.OK, "video/mp4", inputStream, -1L);
 
         } catch (FileNotFoundException e) {
             throw new RuntimeException(e);
@@ -56,9 +54,9 @@ public final class MediaHttpHandler extends BaseServer {
     }
 
     @Override
-    public final Response serve(Request session) {
+    public final Response serve(IHTTPSession session) {
 
-        String uri = session.uri;
+        String uri = session.getUri();
 
         // Stays empty when nothing is selected, so every branch that opens a file then works on an
         // empty path.
@@ -78,7 +76,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             String rangeHeader = null;
 
-            HashMap<String, String> headers = session.headers;
+            Map<String, String> headers = session.getHeaders();
 
             // The key must equal "range" exactly, so this only finds the header if the request
             // parser stored header names in lower case.
@@ -107,7 +105,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             String rangeHeader = null;
 
-            HashMap<String, String> headers = session.headers;
+            Map<String, String> headers = session.getHeaders();
 
             for (String key : headers.keySet()) {
 
@@ -142,11 +140,11 @@ public final class MediaHttpHandler extends BaseServer {
 
                 long size = file.length();
 
-                return new Response(Status.OK, "image/jpeg", inputStream, size);
+                return newFixedLengthResponse(Status.OK, "image/jpeg", inputStream, size);
 
             } catch (Exception e) {
                 // Any failure to open the image still answers with status OK and the body "Error".
-                return BaseServer.newFixedLengthResponse(Status.OK, "text/html", "Error");
+                return newFixedLengthResponse(Status.OK, "text/html", "Error");
             }
         } else if (uri.contains("artwork")) {
 
@@ -164,7 +162,7 @@ public final class MediaHttpHandler extends BaseServer {
 
                     ByteArrayInputStream bis = new ByteArrayInputStream (data);
 
-                    return new Response(Status.OK, "image/jpeg", bis, -1L);
+                    return newFixedLengthResponse(Status.OK, "image/jpeg", bis, -1L);
                 }
                 else {
 
@@ -193,7 +191,7 @@ public final class MediaHttpHandler extends BaseServer {
                     }
 
                     // If no cover file was opened, the response is built with a null stream.
-                    return new Response(Status.OK, "image/jpeg", inputStream, -1L);
+                    return newFixedLengthResponse(Status.OK, "image/jpeg", inputStream, -1L);
                 }
 
             } finally {
@@ -205,7 +203,7 @@ public final class MediaHttpHandler extends BaseServer {
             }
         }
         else {
-            return BaseServer.newFixedLengthResponse(Status.OK, "text/html", "Nothing To Show!");
+            return newFixedLengthResponse(Status.OK, "text/html", "Nothing To Show!");
         }
     }
 
@@ -235,7 +233,7 @@ public final class MediaHttpHandler extends BaseServer {
 
         if (rangeValue.startsWith("-")) {
             end = fileLength - 1;
-            start = end - Long.parseLong(rangeValue.substring("-".length()));
+            start = fileLength - Long.parseLong(rangeValue.substring("-".length()));
         } else {
             // An open range such as "bytes=100-" splits to one element, so end becomes the last
             // byte. For a 1000-byte file that is 999.
@@ -256,50 +254,28 @@ public final class MediaHttpHandler extends BaseServer {
             // The stream is advanced to start before it is handed over, so the body begins at the
             // requested byte.
             fileInputStream.skip(start);
-            Response response = new Response(Status.PARTIAL_CONTENT, mimeType, fileInputStream, contentLength);
-            response.headers.put("Content-Length", contentLength + "");
-            response.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + fileLength);
-            response.headers.put("Content-Type", mimeType);
+            Response response = newFixedLengthResponse(Status.PARTIAL_CONTENT, mimeType, fileInputStream, contentLength);
+            response.addHeader("Content-Length", contentLength + "");
+            response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLength);
+            response.addHeader("Content-Type", mimeType);
             return response;
         } else {
-            return new Response(Status.INTERNAL_ERROR, "text/html", null, -1L);
+            return newFixedLengthResponse(Status.INTERNAL_ERROR, "text/html", null, -1L);
         }
     }
 
-    public final void startServer() {
+    public final void startServer() throws IOException {
 
         try {
 
             // The socket is created unbound. The listener thread does the binding, and startServer
             // only learns the result through the listener's fields.
-            serverSocket = new ServerSocket();
-
-            serverSocket.setReuseAddress(true);
-
-            ListenerThread listener = new ListenerThread(this);
-
-            serverThread = new Thread(listener);
             // This is a non-daemon thread, so the listener keeps the process alive until it ends.
-            serverThread.setDaemon(false);
-            serverThread.setName("NanoHttpd Main Listener");
-
-            serverThread.start();
-
             // Wait until the listener has bound the socket or failed to
-            while(!listener.bound && listener.bindException == null) {
-                try {
-                    Thread.sleep(10L);
-                } catch (Throwable ignored) {
-                }
-            }
-
-            if (listener.bindException != null) {
-                // A bind failure recorded on the listener thread is re-raised here on the caller's
-                // thread.
-                throw listener.bindException;
-            } else {
-                Log.d("MainActivity", "startServer --- start --- timeout: " + 5000 + " daemon: " + false);
-            }
+            // A bind failure recorded on the listener thread is re-raised here on the caller's
+            // thread.
+            start(5000, false);
+            Log.d("MainActivity", "startServer --- start --- timeout: " + 5000 + " daemon: " + false);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -308,24 +284,12 @@ public final class MediaHttpHandler extends BaseServer {
     public final void stopServer() {
 
         try {
-            safeClose(serverSocket);
-            ConnectionManager2 manager = this.connectionManager;
             // Iterates over a copy of the connections, so the live collection can change while
             // each connection is closed.
-            Iterator iterator = (new ArrayList(manager.connections)).iterator();
-
-            while(iterator.hasNext()) {
-                ClientConnection clientConnection = (ClientConnection)iterator.next();
-                safeClose(clientConnection.inputStream);
-                safeClose(clientConnection.socket);
-            }
-
-            if (this.serverThread != null) {
-                // Blocks the caller until the listener thread has finished.
-                this.serverThread.join();
-            }
+            // Blocks the caller until the listener thread has finished.
+            stop();
         } catch (Exception e) {
-            LOG.log(Level.SEVERE, "Could not stop all connections", e);
+            Log.e("MainActivity", "Could not stop all connections", e);
         }
 
         Log.d("MainActivity", "startServer --- stop");

@@ -21,14 +21,14 @@ import app.media.MediaType;
 
 import format.DurationFormatter;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * items and selected are public and are replaced from outside. The order of selected is the order
  * in which items were picked.
  */
-public final class MediaGalleryAdapter extends RecyclerAdapter {
+public final class MediaGalleryAdapter extends RecyclerView.Adapter<ViewHolder> {
     public ArrayList<MediaAsset> items;
 
     public List<MediaAsset> selected;
@@ -46,7 +46,7 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // Holders of any other type are left untouched.
         if (!(holder instanceof GalleryViewHolder)) {
         } else {
@@ -58,11 +58,10 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
                 // activity.
                 Context context = holder.itemView.getContext().getApplicationContext();
 
-                Glide.c(context)
-                        .b(context)
-                        .m(new ArtworkKey(item.path))
-                        .c()
-                        .G(_holder.thumbnail);
+                Glide.with(context)
+                        .load(new ArtworkKey(item.path))
+                        .centerCrop()
+                        .into(_holder.thumbnail);
             } else {
                 String thumbnailPath = item.thumbnailPath;
 
@@ -70,11 +69,10 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
                 if (thumbnailPath != null && !thumbnailPath.equals("")) {
                     Context context = holder.itemView.getContext().getApplicationContext();
 
-                    Glide.c(context)
-                            .b(context)
-                            .n(thumbnailPath)
-                            .c()
-                            .G(_holder.thumbnail);
+                    Glide.with(context)
+                            .load(thumbnailPath)
+                            .centerCrop()
+                            .into(_holder.thumbnail);
                 }
             }
 
@@ -123,7 +121,7 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every cell uses the same layout, so viewType is ignored.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.audio_cell, parent, false);
 
