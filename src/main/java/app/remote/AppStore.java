@@ -113,7 +113,6 @@ import app.support.SettingsSupport;
 
 import com.google.gson.Gson;
 
-import app.purchase.PurchaseState;
 
 import java.io.File;
 import java.io.IOException;
@@ -176,9 +175,9 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     /**
      * getFirstProductId reads index 0 of this product list.
      */
-    public AppStore(PurchaseState purchaseState) {
+    public AppStore(app.helpers.AppHelper purchaseState) {
         kind = 16;
-        target = (zzu) purchaseState.products;
+        target = (zzu) purchaseState.target;
     }
 
     public AppStore(Callable remoteHandle) {
