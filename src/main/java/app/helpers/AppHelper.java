@@ -46,12 +46,12 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.fenraren.tvremoteroku.database.AppDatabase;
 import com.fenraren.tvremoteroku.model.RokuApp;
 
+import app.data.AppRepository;
 import app.database.dao.AppListViewModel;
 import app.database.dao.MultiTaskRunnable;
 import app.database.dao.StatementRunnable;
@@ -123,9 +123,9 @@ import core.FileStore;
 import rating.RatingHandler;
 
 import common.AppSettings;
-import common.DatabaseBuilder;
 
-import persistence.DatabaseFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import res.FontFamilyEntry;
 import res.FontFileEntry;
@@ -234,7 +234,7 @@ public class AppHelper
     }
 
     @Override
-    public void requestFeedback() {
+    public void onNoDevice() {
         RokuNetwork rokuNetwork = RokuNetwork.INSTANCE;
         PlaybackFragment playbackFragment = (PlaybackFragment) this.target;
         rokuNetwork.discoverDevice(playbackFragment.getActivity(), playbackFragment);
@@ -257,11 +257,10 @@ public class AppHelper
                 // once; the value read before the lock is replaced by the one read inside it.
                 synchronized (cls) {
                     if (AppDatabase.instance == null) {
-                        DatabaseBuilder builder = DatabaseFactory.create(context.getApplicationContext(), cls, "roku_app_database");
-                        builder.requireMigration = false;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), cls, "roku_app_database");
                         // A schema change then drops stored data instead of failing on a missing
                         // migration.
-                        builder.allowDestructiveMigration = true;
+                        builder.fallbackToDestructiveMigration();
                         AppDatabase.instance = (AppDatabase) builder.build();
                     }
                     appDatabase = AppDatabase.instance;
@@ -428,10 +427,10 @@ public class AppHelper
     }
 
     @Override
-    public void removeApp(RokuApp rokuApp) {
+    public void onFavoriteToggled(RokuApp rokuApp) {
         AppListViewModel viewModel = ((AppsFragment) this.target).viewModel;
         String id = rokuApp.id;
-        AppHelper repository = viewModel.repository;
+        AppRepository repository = viewModel.repository;
         // The delete runs on the database executor, not on the calling thread.
         AppDatabase.executor.execute(new StatementRunnable(repository, id, 0));
     }
@@ -474,18 +473,18 @@ public class AppHelper
     }
 
     @Override
-    public void removeAppAndRefresh(RokuApp rokuApp) {
+    public void onAppOpened(RokuApp rokuApp) {
         AppsFragment appsFragment = (AppsFragment) this.target;
         AppListViewModel viewModel = appsFragment.viewModel;
         String id = rokuApp.id;
-        AppHelper repository = viewModel.repository;
+        AppRepository repository = viewModel.repository;
         AppDatabase.executor.execute(new StatementRunnable(repository, id, 1));
         appsFragment.favoriteAppsAdapter.refresh();
         appsFragment.appsAdapter.refresh();
     }
 
     @Override
-    public void onWifiUnavailable() {
+    public void onSent() {
         Fragment fragment = (PlaybackFragment) this.target;
         if (fragment.getActivity() == null) {
             return;
@@ -517,8 +516,8 @@ public class AppHelper
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public com.bumptech.glide.load.data.DataFetcher createDataFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override

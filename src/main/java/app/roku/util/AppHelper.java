@@ -1,6 +1,6 @@
 package app.roku.util;
 
-import W.m_2;
+import androidx.core.widget.PopupWindowCompat;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -337,7 +337,7 @@ public abstract class AppHelper {
      */
     public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlapAnchor) {
         if (Build.VERSION.SDK_INT >= 23) {
-            m_2.c(popupWindow, overlapAnchor);
+            PopupWindowCompat.setOverlapAnchor(popupWindow, overlapAnchor);
             return;
         }
         if (Build.VERSION.SDK_INT >= 21) {
@@ -372,7 +372,7 @@ public abstract class AppHelper {
      */
     public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
         if (Build.VERSION.SDK_INT >= 23) {
-            m_2.d(popupWindow, layoutType);
+            PopupWindowCompat.setWindowLayoutType(popupWindow, layoutType);
             return;
         }
         // The method is looked up only on the first call and cached. Any failure is swallowed, and

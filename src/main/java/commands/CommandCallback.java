@@ -1,0 +1,25 @@
+package commands;
+
+import graphics.FontStyleExtractor;
+import res.FontFileEntry;
+
+/**
+ * Library-internal shape that AppHelper's typeface (style of a font file) role uses: only the members it reads.
+ */
+public final class CommandCallback implements FontStyleExtractor {
+    public final int kind;
+
+    public CommandCallback(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int getWeight(Object font) {
+        return ((FontFileEntry) font).weight;
+    }
+
+    @Override
+    public boolean isItalic(Object font) {
+        return ((FontFileEntry) font).italic;
+    }
+}

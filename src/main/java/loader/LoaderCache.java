@@ -1,0 +1,12 @@
+package loader;
+
+/**
+ * Library-internal shape that AppHelper's loader role uses: only the members it reads.
+ */
+public final class LoaderCache {
+    public final int size;
+
+    public LoaderCache(int size) {
+        this.size = size;
+    }
+}

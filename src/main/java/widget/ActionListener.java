@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Library-internal shape that AppHelper's menu role uses: only the members it reads.
+ */
+public interface ActionListener {
+}
