@@ -43,11 +43,16 @@ public final class b_2 {
 
     // Puts a purchase of the product in the store, as if the user had bought it elsewhere.
     public static void placeTestPurchase(String productId, boolean acknowledged) {
+        placeTestPurchase(productId, acknowledged, 0);
+    }
+
+    // Puts a purchase in the store in the given state (0 purchased, 4 waiting for payment).
+    public static void placeTestPurchase(String productId, boolean acknowledged, int purchaseState) {
         try {
             synchronized (OWNED) {
                 OWNED.add(new JSONObject().put("productId", productId)
                         .put("purchaseToken", UUID.randomUUID().toString())
-                        .put("purchaseState", 0).put("purchaseTime", System.currentTimeMillis())
+                        .put("purchaseState", purchaseState).put("purchaseTime", System.currentTimeMillis())
                         .put("acknowledged", acknowledged));
             }
         } catch (JSONException e) {
