@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 import com.fenraren.tvremoteroku.adapters.glide.AudioCoverModule;
 import com.fenraren.tvremoteroku.model.RokuApp;
 
@@ -26,7 +27,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class AppHelper {
+public abstract class AppHelper extends AppGlideModule {
 
     /**
      * Records that the reflective method lookup has been attempted, not that it succeeded; a null
