@@ -33,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.emoji2.text.h_2;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.fragment.app.Fragment;
 
 import factory.ObjectFactory;
@@ -422,7 +423,7 @@ public class AppHelper
             return null;
         } finally {
             // Runs on every path; inputStream is null when opening failed.
-            d_2.c(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
@@ -436,12 +437,12 @@ public class AppHelper
     }
 
     public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
-        File file = d_2.j(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!d_2.e(file, inputStream)) {
+            if (!TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 return null;
             }
             // The temporary file is deleted in finally on every path, success included, so none
@@ -499,12 +500,12 @@ public class AppHelper
         int i,
         String str,
         int i2) {
-        File file = d_2.j(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (!d_2.d(file, resources, i)) {
+            if (!TypefaceCompatUtil.copyToFile(file, resources, i)) {
                 return null;
             }
             return Typeface.createFromFile(file.getPath());
