@@ -92,6 +92,34 @@ public final class b_2 {
         return ready;
     }
 
+    // Answers the details of the queried products that the catalogue holds. params is the app's
+    // query object (app.remote.AppStore); its field target holds the product list. It is read by
+    // name so that this stand-in builds before the app's classes do.
+    public void c(Object params, j_2 listener) {
+        final ArrayList<i_2> details = new ArrayList<>();
+        if (ready) {
+            List products;
+            try {
+                products = (List) params.getClass().getField("target").get(params);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("No product list in " + params, e);
+            }
+            for (Object entry : products) {
+                m_2 product = (m_2) entry;
+                try {
+                    JSONObject json = catalogue(product.getId(), product.productType);
+                    if (json != null) {
+                        details.add(new i_2(json.toString()));
+                    }
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        final f_2 result = ready ? o_2.a : o_2.j;
+        c.post(() -> listener.a(result, details));
+    }
+
     // Answers the owned purchases of the queried type (the store sells in-app products only).
     public void d(D0.a_2 params, k_2 listener) {
         final ArrayList<Purchase> purchases = new ArrayList<>();
