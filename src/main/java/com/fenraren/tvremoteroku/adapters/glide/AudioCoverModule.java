@@ -1,6 +1,7 @@
 package com.fenraren.tvremoteroku.adapters.glide;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
@@ -8,19 +9,21 @@ import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
 import app.albumart.ArtworkKey;
 import app.albumart.ArtworkLoader;
+import app.roku.util.AppHelper;
+import loading.LoadResult;
 
 /**
  * The app's Glide module: an ArtworkKey loads through ArtworkLoader, the track's embedded picture
- * or the cover file beside it.
+ * or the cover file beside it. Its base AppHelper is Glide's AppGlideModule merged with other
+ * callbacks, which this module does not take.
  */
 @GlideModule
-public final class AudioCoverModule extends AppGlideModule {
+public final class AudioCoverModule extends AppHelper {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
@@ -39,5 +42,25 @@ public final class AudioCoverModule extends AppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return false;
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+    }
+
+    @Override
+    public void onStatusCode(int code) {
+    }
+
+    @Override
+    public void onMessage(String message) {
+    }
+
+    @Override
+    public void onTypefaceResult(Typeface typeface, boolean flag) {
+    }
+
+    @Override
+    public void onResult(LoadResult result) {
     }
 }
