@@ -10,7 +10,7 @@ public interface DependencyContainer {
 
     Object get(DependencyKey key);
 
-    Object getDeferred(DependencyKey key);
+    DeferredProvider getDeferred(DependencyKey key);
 
     InstanceProvider getProvider(Class cls);
 

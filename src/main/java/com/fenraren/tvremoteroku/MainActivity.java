@@ -1594,6 +1594,12 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         showInterstitialAd();
     }
     /**
+     * A key sent from the playback screen counts toward the interstitial like a key of the remote.
+     */
+    public final void onKeyCommandSent(){
+        countInterstitialAndShow();
+    }
+    /**
      * Callers add 5 for listening and 10 for the gallery or media picker.
      */
     public final void updateInterstitialCount(int increaseCount){
