@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.p_2;
 
+import app.remote.AppStore;
+
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -92,19 +94,11 @@ public final class b_2 {
         return ready;
     }
 
-    // Answers the details of the queried products that the catalogue holds. params is the app's
-    // query object (app.remote.AppStore); its field target holds the product list. It is read by
-    // name so that this stand-in builds before the app's classes do.
-    public void c(Object params, j_2 listener) {
+    // Answers the details of the queried products that the catalogue holds; params.target is the product list.
+    public void c(AppStore params, j_2 listener) {
         final ArrayList<i_2> details = new ArrayList<>();
         if (ready) {
-            List products;
-            try {
-                products = (List) params.getClass().getField("target").get(params);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("No product list in " + params, e);
-            }
-            for (Object entry : products) {
+            for (Object entry : (List) params.target) {
                 m_2 product = (m_2) entry;
                 try {
                     JSONObject json = catalogue(product.getId(), product.productType);
