@@ -7,6 +7,7 @@ import app.callbacks.AppsCallback;
 import app.remote.ActivityActionRunnable;
 import app.remote.ActivityRunnable;
 import app.remote.RokuNetwork;
+import app.resources.BillingCallbacks;
 
 import com.android.volley.Response;
 
@@ -61,6 +62,11 @@ public final class AppSettings implements Callback, Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
+        // Kind 12: MainActivity's start-up check of the saved TV.
+        if (this.kind == 12) {
+            ((BillingCallbacks) this.callback).onResponse(response);
+            return;
+        }
         ((AppsCallback) this.callback).onAppsUpdated(RokuNetwork.parseApps(response));
     }
 
