@@ -11,6 +11,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
@@ -24,6 +27,11 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.remote.AppStore;
+
+import com.fenraren.tvremoteroku.database.AppDatabase;
+import com.fenraren.tvremoteroku.discovery.UPnPDevice;
+
 import standin.TvStandIn;
 
 /**
@@ -34,6 +42,24 @@ public final class AppTestSupport {
     public static final String TV_HOST = "127.0.0.1";
 
     private AppTestSupport() {
+    }
+
+    /** Forgets the singletons that the last test's application left (preferences, database). */
+    public static void reset() {
+        AppStore.instance = null;
+        AppDatabase.instance = null;
+    }
+
+    /** Saves the stand-in TV at TV_HOST as the connected device, as the device picker does. */
+    public static void saveTv() {
+        UPnPDevice device = new UPnPDevice(TV_HOST, "roku:ecp");
+        device.setFriendlyName(TvStandIn.FRIENDLY_NAME);
+        store().saveConnectedDevice(device);
+    }
+
+    /** The app's preferences, as AppStore keeps them. */
+    public static AppStore store() {
+        return AppStore.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the TV stand-in on TV_HOST (HTTP and websocket 8060, SSDP 1900); stop it after the test. */
@@ -80,6 +106,27 @@ public final class AppTestSupport {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** True if a shown TextView under the activity's window reads the text (a snackbar's, say). */
+    public static boolean shows(Activity activity, String text) {
+        shadowOf(getMainLooper()).idle();
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (find(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds; false if millis pass first. */

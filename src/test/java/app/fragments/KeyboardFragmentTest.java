@@ -1,0 +1,124 @@
+package app.fragments;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+
+import app.resources.ViewIds;
+
+import com.fenraren.tvremoteroku.AppTestSupport;
+import com.fenraren.tvremoteroku.MainActivity;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TvStandIn;
+
+/** The keyboard screen, opened from the remote's keyboard button, types on the TV stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardFragmentTest {
+    private TvStandIn tv;
+    private MainActivity activity;
+    private KeyboardFragment keyboard;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.reset();
+        tv = AppTestSupport.startTv();
+        AppTestSupport.wifi(true);
+    }
+
+    @After
+    public void tearDown() {
+        tv.stop();
+    }
+
+    private void open() throws Exception {
+        activity = AppTestSupport.launch();
+        RemoteController remote = (RemoteController) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        remote.getView().findViewById(ViewIds.keyboard_button).performClick();
+        shadowOf(getMainLooper()).idle();
+        keyboard = (KeyboardFragment) activity.getSupportFragmentManager().findFragmentByTag("KeyboardFragment");
+    }
+
+    /** The keys the TV got so far, after a pause for stragglers. */
+    private List<String> keys() throws InterruptedException {
+        AppTestSupport.idleUntil(() -> false, 300);
+        return tv.log().stream().filter(l -> l.startsWith("POST /keypress/")).collect(Collectors.toList());
+    }
+
+    private void waitFor(String line) throws InterruptedException {
+        assertTrue(line, AppTestSupport.idleUntil(() -> tv.log().contains(line), 5000));
+    }
+
+    @Test
+    public void typedCharactersGoAsLiteralKeys() throws Exception {
+        AppTestSupport.saveTv();
+        open();
+        keyboard.textInput.append("a");
+        waitFor("POST /keypress/Lit_a");
+        keyboard.textInput.append("b");
+        waitFor("POST /keypress/Lit_b");
+    }
+
+    @Test
+    public void deletingSendsOneBackspace() throws Exception {
+        AppTestSupport.saveTv();
+        open();
+        keyboard.textInput.append("a");
+        keyboard.textInput.append("b");
+        waitFor("POST /keypress/Lit_b");
+        keyboard.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        keyboard.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("a", keyboard.textInput.getText().toString());
+        assertEquals(1, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+
+        // the end icon deletes the last character: again one Backspace, also for the text's last one
+        TextInputLayout field = keyboard.getView().findViewById(ViewIds.textField);
+        field.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals(2, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+        // a DEL on the emptied field still reaches the TV
+        keyboard.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals(3, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+    }
+
+    @Test
+    public void aChangedFirstCharacterReplacesTheText() throws Exception {
+        AppTestSupport.saveTv();
+        open();
+        keyboard.textInput.append("i");
+        waitFor("POST /keypress/Lit_i");
+        keyboard.textInput.getText().replace(0, 1, "I");
+        waitFor("POST /keypress/Lit_I");
+        List<String> keys = keys();
+        assertEquals(keys.indexOf("POST /keypress/Lit_I") - 1, keys.indexOf("POST /keypress/Backspace"));
+    }
+
+    @Test
+    public void searchActionSendsSearch() throws Exception {
+        AppTestSupport.saveTv();
+        open();
+        keyboard.textInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("POST /keypress/Search");
+    }
+
+    @Test
+    public void withoutTvTheReconnectPromptShows() throws Exception {
+        open();
+        assertTrue(AppTestSupport.shows(activity, "Seems like you're not connected to any TVs, Do you want to reconnect?"));
+        keyboard.textInput.append("a");
+        assertFalse(keys().contains("POST /keypress/Lit_a"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.fenraren.tvremoteroku;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TvStandIn;
+
+/** The phone's volume keys drive the TV through the key mapped in the preferences. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityKeysTest {
+    private TvStandIn tv;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.reset();
+        tv = AppTestSupport.startTv();
+        AppTestSupport.wifi(true);
+        AppTestSupport.saveTv();
+    }
+
+    @After
+    public void tearDown() {
+        tv.stop();
+    }
+
+    private boolean press(MainActivity activity, int keyCode) {
+        return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
+    @Test
+    public void volumeKeysSendTheirMappedKeys() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        assertTrue(press(activity, KeyEvent.KEYCODE_VOLUME_UP));
+        assertTrue(AppTestSupport.idleUntil(() -> tv.log().contains("POST /keypress/VolumeUp"), 5000));
+
+        ((SharedPreferences) AppTestSupport.store().target).edit().putString("KEY_VOLUME_DOWN_SHORT", "Fast Rewind").commit();
+        assertTrue(press(activity, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertTrue(AppTestSupport.idleUntil(() -> tv.log().contains("POST /keypress/Rev"), 5000));
+    }
+
+    @Test
+    public void noneLeavesTheKeyToThePhone() throws Exception {
+        ((SharedPreferences) AppTestSupport.store().target).edit().putString("KEY_VOLUME_UP_SHORT", "none").commit();
+        MainActivity activity = AppTestSupport.launch();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        AppTestSupport.idleUntil(() -> false, 300);
+        assertFalse(tv.log().stream().anyMatch(l -> l.startsWith("POST /keypress")));
+    }
+}
