@@ -82,7 +82,8 @@ public class RemoteControllerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppTestSupport.finish();
         tv.stop();
     }
 

@@ -45,7 +45,8 @@ public class AppStartTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppTestSupport.finish();
         tv.stop();
     }
 

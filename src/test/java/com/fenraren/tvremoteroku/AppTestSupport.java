@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -15,14 +16,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -40,14 +48,21 @@ import standin.TvStandIn;
  */
 public final class AppTestSupport {
     public static final String TV_HOST = "127.0.0.1";
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private AppTestSupport() {
     }
 
-    /** Forgets the singletons that the last test's application left (preferences, database). */
+    /**
+     * A fresh app for each test: the singletons forget the last test's application, and its
+     * preferences and database (kept under the same file names from test to test) are emptied.
+     * Call it first in @Before.
+     */
     public static void reset() {
         AppStore.instance = null;
         AppDatabase.instance = null;
+        RuntimeEnvironment.getApplication().deleteDatabase("roku_app_database");
+        ((SharedPreferences) store().target).edit().clear().commit();
     }
 
     /** Saves the stand-in TV at TV_HOST as the connected device, as the device picker does. */
@@ -105,7 +120,36 @@ public final class AppTestSupport {
     /** Creates, starts and resumes the activity that the intent names, with that intent. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Ends the test's app as Android ends a process: its activities are closed, so the process
+     * lifecycle goes back to created, and the next test's app starts its own androidx.startup.
+     * Call it from @After of every test that launched the app; the process lifecycle is one
+     * singleton for all tests, and the next MyApplication.onCreate would otherwise see it started.
+     */
+    public static void finish() throws Exception {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = STARTED.get(i);
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                controller.destroy();
+            }
+        }
+        STARTED.clear();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
     }
 
     /** True if a shown TextView under the activity's window reads the text (a snackbar's, say). */

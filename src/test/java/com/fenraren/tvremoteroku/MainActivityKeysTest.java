@@ -28,7 +28,8 @@ public class MainActivityKeysTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppTestSupport.finish();
         tv.stop();
     }
 
