@@ -1,0 +1,93 @@
+package dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.remote.AppStore;
+import app.resources.ViewIds;
+
+import com.fenraren.tvremoteroku.AppTestSupport;
+import com.fenraren.tvremoteroku.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TvStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class IpSetupDialogTest {
+  private TvStandIn tv;
+  private MainActivity main;
+  private IpSetupDialog dialog;
+
+  @Before
+  public void openFromTheDrawer() throws Exception {
+    AppStore.instance = null;
+    AppTestSupport.wifi(true);
+    tv = AppTestSupport.startTv();
+    main = AppTestSupport.launch();
+    main.navigationView.getMenu().performIdentifierAction(ViewIds.ip_setup_item, 0);
+    dialog = (IpSetupDialog) ShadowDialog.getLatestDialog();
+  }
+
+  @After
+  public void stopTv() {
+    tv.stop();
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private boolean connect(String address, String expectedSnackbar) throws Exception {
+    dialog.ipEditText.setText(address);
+    dialog.connectButton.performClick();
+    return AppTestSupport.idleUntil(() -> shows(dialog.getWindow().getDecorView(), expectedSnackbar), 5000);
+  }
+
+  @Test
+  public void aTypedAddressIsSavedCheckedOnTheTvAndShownInTheDrawer() throws Exception {
+    assertTrue(connect("127.0.0.1", "Connecting ..."));
+    assertTrue(AppTestSupport.idleUntil(() -> tv.log().contains("GET /"), 5000));
+    assertFalse(dialog.isShowing());
+    assertEquals("127.0.0.1", AppStore.getInstance(main).getConnectedDevice().getHostAddress());
+    assertEquals("IP: 127.0.0.1", main.navigationView.getMenu().findItem(ViewIds.current_device).getTitle().toString());
+  }
+
+  @Test
+  public void anEmptyOrShortAddressOnlyShowsTheSnackbar() throws Exception {
+    assertTrue(connect("", "IP Address is empty!"));
+    assertTrue(connect("192.168.1", "IP Address is not correct!"));
+    assertTrue(dialog.isShowing());
+    assertNull(AppStore.getInstance(main).getConnectedDevice());
+  }
+
+  @Test
+  public void helpShowsTheIpSetupPage() throws Exception {
+    dialog.findViewById(ViewIds.help_button).performClick();
+    AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("HelpDialog") != null, 1000);
+    HelpDialog help = (HelpDialog) main.getSupportFragmentManager().findFragmentByTag("HelpDialog");
+    assertEquals("file:///android_asset/ip_setup_help.html", shadowOf(help.webView).getLastLoadedUrl());
+  }
+}
