@@ -22,6 +22,7 @@ import app.resources.ViewIds;
 
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -115,6 +116,15 @@ public class RemoteControllerTest {
         start();
         key(ViewIds.Home).performClick();
         assertTrue(sent("POST /keypress/Home"));
+    }
+
+    @Test
+    public void withoutSavedTvAKeyOpensTheDevicePicker() throws Exception {
+        AppTestSupport.reset();
+        start();
+        key(ViewIds.Home).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(DevicePickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
