@@ -33,7 +33,7 @@ public class IpSetupDialogTest {
 
   @Before
   public void openFromTheDrawer() throws Exception {
-    AppStore.instance = null;
+    AppTestSupport.reset();
     AppTestSupport.wifi(true);
     tv = AppTestSupport.startTv();
     main = AppTestSupport.launch();
@@ -42,7 +42,8 @@ public class IpSetupDialogTest {
   }
 
   @After
-  public void stopTv() {
+  public void stopTv() throws Exception {
+    AppTestSupport.finish();
     tv.stop();
   }
 

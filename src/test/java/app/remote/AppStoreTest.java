@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class AppStoreTest {
 
   @Before
   public void freshStore() {
-    AppStore.instance = null;
+    AppTestSupport.reset();
   }
 
   @Test

@@ -33,13 +33,14 @@ public class DevicePickerActivityTest {
 
   @Before
   public void searchThisMachine() throws Exception {
-    AppStore.instance = null;
+    AppTestSupport.reset();
     System.setProperty("ssdp.address", AppTestSupport.TV_HOST);
     AppTestSupport.wifi(true);
   }
 
   @After
-  public void stopTv() {
+  public void stopTv() throws Exception {
+    AppTestSupport.finish();
     if (tv != null) {
       tv.stop();
     }
