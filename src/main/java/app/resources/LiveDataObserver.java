@@ -94,6 +94,9 @@ public final class LiveDataObserver implements Observer {
                 list.addAll(items);
                 controller.appsRecyclerView.setVisibility(0);
                 controller.appsAdapter.submitList(list);
+                // The same list comes back refilled, which the differ ignores, so the row redraws
+                // here, as the apps screen's list does.
+                controller.appsAdapter.notifyDataSetChanged();
                 return;
 
             default:

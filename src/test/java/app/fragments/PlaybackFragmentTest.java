@@ -1,0 +1,73 @@
+package app.fragments;
+
+import static com.fenraren.tvremoteroku.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import app.media.MediaAsset;
+import app.media.MediaType;
+import app.remote.AppStore;
+import app.resources.ViewIds;
+import com.fenraren.tvremoteroku.AppTestSupport;
+import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.discovery.UPnPDevice;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.TvStandIn;
+
+/** The playback screen shows the picked item, and its keys reach the TV stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackFragmentTest {
+  private TvStandIn tv;
+
+  @Before
+  public void connect() throws Exception {
+    AppStore.instance = null;
+    AppTestSupport.wifi(true);
+    tv = AppTestSupport.startTv();
+    AppStore.getInstance(RuntimeEnvironment.getApplication())
+        .saveConnectedDevice(new UPnPDevice(AppTestSupport.TV_HOST, "ecp"));
+  }
+
+  @After
+  public void stop() {
+    tv.stop();
+  }
+
+  @Test
+  public void showsThePickedItemAndSendsItsKeys() throws Exception {
+    MainActivity activity = AppTestSupport.launch();
+    activity.selectedMedia = new MediaAsset("clip.final.mp4", "/sdcard/Movies/clip.final.mp4", "", null,
+        640f, 360f, 65000L, 0L, 30, MediaType.VIDEO);
+    com.bumptech.glide.e_2.y(activity, new PlaybackFragment(), "PlaybackFragment");
+    assertTrue(idleUntil(() -> activity.findViewById(ViewIds.name_text_view) != null, 5000));
+    assertEquals("clip.final", text(activity, ViewIds.name_text_view));
+    assertEquals("MP4", text(activity, ViewIds.desc_text_view));
+    assertEquals("01:05", text(activity, ViewIds.duration_text_view));
+    assertEquals("Image not available", text(activity, ViewIds.artworkTextView));
+
+    activity.findViewById(ViewIds.Play).performClick();
+    assertTrue(tv.awaitLog("POST /keypress/Play", 5000));
+    activity.findViewById(ViewIds.VolumeUp).performClick();
+    assertTrue(tv.awaitLog("POST /keypress/VolumeUp", 5000));
+
+    View rewind = activity.findViewById(ViewIds.FlashMinus);
+    rewind.performLongClick();
+    assertTrue(tv.awaitLog("POST /keydown/Rev", 5000));
+    long now = SystemClock.uptimeMillis();
+    rewind.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+    assertTrue(tv.awaitLog("POST /keyup/Rev", 5000));
+  }
+
+  private static String text(MainActivity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+}
