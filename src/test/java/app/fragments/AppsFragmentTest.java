@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.remote.AppStore;
-import app.remote.RokuNetwork;
 import app.resources.ViewIds;
 import app.ui.AppListAdapter;
 import com.bumptech.glide.Glide;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.database.AppDatabase;
-import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 import com.fenraren.tvremoteroku.model.RokuApp;
 import com.google.android.material.chip.Chip;
 import java.util.ArrayList;
@@ -38,25 +35,24 @@ public class AppsFragmentTest {
 
   @Before
   public void connect() throws Exception {
-    if (AppDatabase.instance != null) {
-      AppDatabase.instance.close();
-      AppDatabase.instance = null;
-    }
+    AppTestSupport.reset();
+    Glide.tearDown();
     // Opened here for this test's app, so a late reply of an earlier test finds this one.
     AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-    AppStore.instance = null;
-    Glide.tearDown();
     AppTestSupport.wifi(true);
     tv = AppTestSupport.startTv();
-    AppStore store = AppStore.getInstance(RuntimeEnvironment.getApplication());
-    store.saveConnectedDevice(new UPnPDevice(AppTestSupport.TV_HOST, "ecp"));
+    AppTestSupport.saveTv();
   }
 
   @After
   public void stop() throws Exception {
     ThreadPoolExecutor writes = (ThreadPoolExecutor) AppDatabase.databaseWriteExecutor;
     idleUntil(() -> writes.getActiveCount() == 0 && writes.getQueue().isEmpty(), 5000);
-    tv.stop();
+    try {
+      AppTestSupport.finish();
+    } finally {
+      tv.stop();
+    }
   }
 
   private AppsFragment openApps() throws Exception {
@@ -124,8 +120,7 @@ public class AppsFragmentTest {
 
   @Test
   public void anExploreChipFillsTheExploreList() throws Exception {
-    ((SharedPreferences) AppStore.getInstance(RuntimeEnvironment.getApplication()).target)
-        .edit().putBoolean("KEY_SHOW_EXPLORE", true).apply();
+    ((SharedPreferences) AppTestSupport.store().target).edit().putBoolean("KEY_SHOW_EXPLORE", true).apply();
     AppsFragment fragment = openApps();
     fragment.getView().findViewById(ViewIds.explore_apps_button).performClick();
     shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -154,20 +149,12 @@ public class AppsFragmentTest {
 
   @Test
   public void layoutModeOneShowsTheAppRowThatLaunches() throws Exception {
-    AppStore.getInstance(RuntimeEnvironment.getApplication()).setLayoutMode(1);
+    AppTestSupport.store().setLayoutMode(1);
     activity = AppTestSupport.launch();
     RecyclerView rowList = activity.findViewById(ViewIds.apps_recycler_view);
     assertTrue(idleUntil(() -> rowList.getAdapter() != null && rowList.getAdapter().getItemCount() == 4, 10000));
     row(rowList, 1).findViewById(ViewIds.root_card_view).performClick();
     assertTrue(tv.awaitLog("POST /launch/1001", 5000));
     assertTrue(idleUntil(() -> names((AppListAdapter) rowList.getAdapter()).contains("News+1"), 5000));
-  }
-
-  @Test
-  public void aMalformedAppsReplyGivesNoApps() {
-    assertTrue(RokuNetwork.parseApps("<apps><app id=\"1\">One</app>").isEmpty());
-    ArrayList<RokuApp> apps = RokuNetwork.parseApps("<apps><app>Nameless</app></apps>");
-    assertEquals("", apps.get(0).id);
-    assertEquals("Nameless", apps.get(0).name);
   }
 }

@@ -3,24 +3,24 @@ package app.fragments;
 import static com.fenraren.tvremoteroku.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.media.MediaAsset;
 import app.media.MediaType;
-import app.remote.AppStore;
 import app.resources.ViewIds;
+import java.time.Duration;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
-import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import standin.TvStandIn;
 
 /** The playback screen shows the picked item, and its keys reach the TV stand-in. */
@@ -30,16 +30,19 @@ public class PlaybackFragmentTest {
 
   @Before
   public void connect() throws Exception {
-    AppStore.instance = null;
+    AppTestSupport.reset();
     AppTestSupport.wifi(true);
     tv = AppTestSupport.startTv();
-    AppStore.getInstance(RuntimeEnvironment.getApplication())
-        .saveConnectedDevice(new UPnPDevice(AppTestSupport.TV_HOST, "ecp"));
+    AppTestSupport.saveTv();
   }
 
   @After
-  public void stop() {
-    tv.stop();
+  public void stop() throws Exception {
+    try {
+      AppTestSupport.finish();
+    } finally {
+      tv.stop();
+    }
   }
 
   @Test
@@ -49,6 +52,8 @@ public class PlaybackFragmentTest {
         640f, 360f, 65000L, 0L, 30, MediaType.VIDEO);
     com.bumptech.glide.e_2.y(activity, new PlaybackFragment(), "PlaybackFragment");
     assertTrue(idleUntil(() -> activity.findViewById(ViewIds.name_text_view) != null, 5000));
+    // 100 ms after it starts, the screen casts the item.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     assertEquals("clip.final", text(activity, ViewIds.name_text_view));
     assertEquals("MP4", text(activity, ViewIds.desc_text_view));
     assertEquals("01:05", text(activity, ViewIds.duration_text_view));
