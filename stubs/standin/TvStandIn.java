@@ -36,6 +36,7 @@ public class TvStandIn extends NanoWSD {
     final String host;
     private final List<String> log = new ArrayList<>();
     private final List<DatagramSocket> udp = new ArrayList<>();
+    private final List<Thread> udpThreads = new ArrayList<>();
     private boolean echo;
 
     TvStandIn(String host) {
@@ -46,9 +47,14 @@ public class TvStandIn extends NanoWSD {
     /** Binds host:8060 (HTTP and websocket), host:1900 (SSDP) and host:5150; null host = tv.host or 127.0.0.1. */
     public static TvStandIn start(String host) throws IOException {
         TvStandIn tv = new TvStandIn(host != null ? host : System.getProperty("tv.host", "127.0.0.1"));
-        tv.start(0, true);
-        tv.listen(1900);
-        tv.listen(5150);
+        try {
+            tv.start(0, true);
+            tv.listen(1900);
+            tv.listen(5150);
+        } catch (IOException e) {
+            tv.stop();
+            throw e;
+        }
         return tv;
     }
 
@@ -59,11 +65,19 @@ public class TvStandIn extends NanoWSD {
         Thread.currentThread().join();
     }
 
+    /** Returns once the ports are free: a socket closed while its thread waits in receive() is freed when that thread ends. */
     @Override
     public void stop() {
         super.stop();
         synchronized (udp) {
             for (DatagramSocket socket : udp) socket.close();
+        }
+        for (Thread thread : udpThreads) {
+            try {
+                thread.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -211,6 +225,7 @@ public class TvStandIn extends NanoWSD {
             }
         }, "standin-udp" + port);
         thread.setDaemon(true);
+        udpThreads.add(thread);
         thread.start();
     }
 }
