@@ -41,9 +41,8 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         MobileAds.initialize(this);
         registerActivityLifecycleCallbacks(this);
-        this.adHelper = new AppOpenAdManager(this);
-        // An already started process calls the observer at once, so the ad manager comes first.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        this.adHelper = new AppOpenAdManager(this);
     }
 
     @Override
