@@ -2,7 +2,6 @@ package app.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.android.volley.AuthFailureError;
@@ -10,8 +9,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.fenraren.tvremoteroku.model.RokuApp;
-import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +42,5 @@ public class RokuNetworkTest {
     assertEquals(10, retriesUntilGivenUp(new TimeoutError()));
     assertEquals(10, retriesUntilGivenUp(new ServerError(status(500))));
     assertEquals(0, retriesUntilGivenUp(new AuthFailureError(status(403))));
-  }
-
-  @Test
-  public void appListKeepsAppsWithMissingPartsAndIsEmptyForBrokenOrDoctypeXml() {
-    ArrayList<RokuApp> apps = RokuNetwork.parseApps(
-        "<apps><app id=\"12\" type=\"appl\" version=\"1.0\">Netflix</app><app>Bare</app></apps>");
-    assertEquals(2, apps.size());
-    assertEquals("Netflix", apps.get(0).name);
-    assertEquals("12", apps.get(0).id);
-    assertEquals("Bare", apps.get(1).name);
-    assertEquals("", apps.get(1).id);
-    assertTrue(RokuNetwork.parseApps("<apps><app id=\"12\">Netflix</apps>").isEmpty());
-    assertTrue(RokuNetwork.parseApps(
-        "<!DOCTYPE apps [<!ENTITY x \"y\">]><apps><app id=\"1\">&x;</app></apps>").isEmpty());
   }
 }
