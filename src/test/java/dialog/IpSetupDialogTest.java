@@ -43,8 +43,11 @@ public class IpSetupDialogTest {
 
   @After
   public void stopTv() throws Exception {
-    AppTestSupport.finish();
-    tv.stop();
+    try {
+      AppTestSupport.finish();
+    } finally {
+      tv.stop();
+    }
   }
 
   private static boolean shows(View view, String text) {

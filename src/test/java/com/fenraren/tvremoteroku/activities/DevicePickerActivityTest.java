@@ -40,9 +40,12 @@ public class DevicePickerActivityTest {
 
   @After
   public void stopTv() throws Exception {
-    AppTestSupport.finish();
-    if (tv != null) {
-      tv.stop();
+    try {
+      AppTestSupport.finish();
+    } finally {
+      if (tv != null) {
+        tv.stop();
+      }
     }
   }
 
