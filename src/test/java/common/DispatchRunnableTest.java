@@ -1,0 +1,67 @@
+package common;
+
+import static com.fenraren.tvremoteroku.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.fragments.AppsFragment;
+import app.resources.ViewIds;
+
+import com.fenraren.tvremoteroku.AppTestSupport;
+import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.database.AppDatabase;
+import com.fenraren.tvremoteroku.model.RokuApp;
+
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TvStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+  private TvStandIn tv;
+
+  @Before
+  public void socketMode() throws Exception {
+    AppTestSupport.reset();
+    AppTestSupport.wifi(true);
+    tv = AppTestSupport.startTv();
+    AppTestSupport.saveTv();
+    AppTestSupport.store().setUseSocket(true);
+  }
+
+  @After
+  public void stop() throws Exception {
+    try {
+      AppTestSupport.finish();
+      ThreadPoolExecutor writes = (ThreadPoolExecutor) AppDatabase.databaseWriteExecutor;
+      idleUntil(() -> writes.getActiveCount() == 0 && writes.getQueue().isEmpty(), 5000);
+    } finally {
+      tv.stop();
+    }
+  }
+
+  private static boolean allWithIcons(AppsFragment fragment) {
+    if (fragment == null || fragment.appsAdapter == null) {
+      return false;
+    }
+    List<RokuApp> apps = fragment.appsAdapter.getCurrentList();
+    return apps.size() == 4 && apps.stream().allMatch(app -> app.imageFetched && app.base64Image != null);
+  }
+
+  @Test
+  public void theSocketsAppListAndIconsReachTheChannelList() throws Exception {
+    MainActivity activity = AppTestSupport.launch();
+    shadowOf(activity).clickMenuItem(ViewIds.apps);
+    assertTrue(idleUntil(() -> tv.log().stream()
+        .anyMatch(line -> line.startsWith("WS {\"request\":\"query-apps\"")), 5000));
+    assertTrue(idleUntil(() -> allWithIcons(
+        (AppsFragment) activity.getSupportFragmentManager().findFragmentByTag("AppsFragment")), 15000));
+  }
+}
