@@ -29,14 +29,15 @@ import app.resources.ViewIds;
 import app.remote.AppStore;
 import app.remote.MediaConstants;
 import app.remote.MediaQueryTask;
-import io.reactivex.exceptions.Exceptions;
+import util.DurationFormatter;
 import textfield.ClickActionListener;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.Single;
-import io.reactivex.internal.disposables.DisposableHelper;
+import checks.NullChecks;
+import schedulers.SharedSchedulers;
+import mainthread.UiSchedulers;
+import observers.CallbackObserver;
+import operators.ObserveOnObserver;
+import operators.SubscribeOnObserver;
+import disposal.DisposalHelper;
 
 /**
  * Shows the media category pages and the connected-device banner, and loads media through AppStore
@@ -52,7 +53,7 @@ public class GalleryFragment extends BaseFragment {
   public ArrayList fragmentList = new ArrayList<>();
   public ArrayList titleList = new ArrayList<>();
   public ArrayList pageList = new ArrayList<>();
-  public ConsumerSingleObserver subscription;
+  public CallbackObserver subscription;
   public ProgressBar progressBar;
 
   /**
@@ -105,32 +106,37 @@ public class GalleryFragment extends BaseFragment {
     Context applicationContext = ((MainActivity) getActivity()).getApplicationContext();
     int mode = MediaConstants.DEFAULT_INDEX;
     var mediaQueryTask = new MediaQueryTask(applicationContext, 0);
-    var source = Single.fromCallable(mediaQueryTask);
-    var backgroundScheduler = Schedulers.io();
+    var source = new AppStore(mediaQueryTask);
+    var backgroundScheduler = SharedSchedulers.defaultScheduler;
     // Both schedulers must exist. A null one fails with NullPointerException before anything is
     // subscribed.
-    ObjectHelper.requireNonNull(backgroundScheduler, "scheduler is null");
-    var mainScheduler = AndroidSchedulers.mainThread();
+    NullChecks.requireNonNull(backgroundScheduler, "scheduler is null");
+    var mainScheduler = UiSchedulers.mainScheduler;
     if (mainScheduler == null) {
       throw new NullPointerException("scheduler == null");
     }
     // The index, 0 or 1, selects which GalleryResultConsumer branch handles the outcome.
     var observer =
-        new ConsumerSingleObserver(new GalleryResultConsumer(this, 0), new GalleryResultConsumer(this, 1));
+        new CallbackObserver(new GalleryResultConsumer(this, 0), new GalleryResultConsumer(this, 1));
     // Runs the media query on the shared scheduler and delivers the result on the UI scheduler.
     try {
+      var observeOnObserver = new ObserveOnObserver(observer, mainScheduler);
       try {
+        var subscribeOnObserver = new SubscribeOnObserver(observeOnObserver, source);
         // onSubscribe has to run before scheduling, so the downstream already holds the disposable
         // when the first result can arrive.
+        observeOnObserver.onSubscribe(subscribeOnObserver);
+        var scheduled = backgroundScheduler.schedule(subscribeOnObserver);
+        var task = subscribeOnObserver.task;
         // Stores the scheduled work in the task slot, so disposing the subscription also cancels
         // the background run.
-        source.subscribeOn(backgroundScheduler).observeOn(mainScheduler).subscribe(observer);
+        DisposalHelper.replace(task, scheduled);
       } catch (NullPointerException e) {
         // NullPointerException passes through unchanged. Other non-fatal throwables are wrapped in
         // one, with the cause attached, after throwIfFatal has rethrown fatal errors.
         throw e;
       } catch (Throwable e) {
-        Exceptions.throwIfFatal(e);
+        DurationFormatter.throwIfFatal(e);
         NullPointerException failure = new NullPointerException("subscribeActual failed");
         failure.initCause(e);
         throw failure;
@@ -138,7 +144,7 @@ public class GalleryFragment extends BaseFragment {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      Exceptions.throwIfFatal(e);
+      DurationFormatter.throwIfFatal(e);
       NullPointerException failure = new NullPointerException("subscribeActual failed");
       failure.initCause(e);
       throw failure;
@@ -187,9 +193,9 @@ public class GalleryFragment extends BaseFragment {
   @Override
   public void onStop() {
     super.onStop();
-    ConsumerSingleObserver subscription = this.subscription;
+    CallbackObserver subscription = this.subscription;
     if (subscription != null) {
-      DisposableHelper.dispose(subscription);
+      DisposalHelper.dispose(subscription);
     }
   }
 

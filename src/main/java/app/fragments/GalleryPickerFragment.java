@@ -27,7 +27,7 @@ import app.resources.ViewIds;
 import app.media.MediaType;
 import app.ui.MediaGalleryAdapter;
 import textfield.ClickActionListener;
-import androidx.core.content.ContextCompat;
+import compat.ThemeColors;
 
 /**
  * A three-column grid of media files of one type, with a permission card shown when read access is
@@ -86,7 +86,7 @@ public class GalleryPickerFragment extends BaseFragment {
     adapter = new MediaGalleryAdapter(mediaFiles);
     // The adapter holds the same list instance as this fragment, not a copy.
     adapter.items = mediaFiles;
-    adapter.notifyDataSetChanged();
+    adapter.d();
     mediaFiles.size();
     recyclerView.setAdapter(adapter);
     permissionCardView = (MaterialCardView) view.findViewById(ViewIds.permission_card_view);
@@ -116,11 +116,11 @@ public class GalleryPickerFragment extends BaseFragment {
     var permissionsText = "";
     if (mediaType == MediaType.VIDEO) {
       // Any one of these three grants is enough. Video access also accepts the images permission.
-      if ((ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
+      if ((ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
               == PackageManager.PERMISSION_GRANTED)
-          || (ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
+          || (ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
               == PackageManager.PERMISSION_GRANTED)
-          || (ContextCompat.checkSelfPermission(
+          || (ThemeColors.checkPermission(
                   (MainActivity) getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED)) {
         hasPermissionsToRead = true;
@@ -130,11 +130,11 @@ public class GalleryPickerFragment extends BaseFragment {
     }
 
     if (mediaType == MediaType.IMAGE) {
-      if ((ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
+      if ((ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
               == PackageManager.PERMISSION_GRANTED)
-          || (ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
+          || (ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
               == PackageManager.PERMISSION_GRANTED)
-          || (ContextCompat.checkSelfPermission(
+          || (ThemeColors.checkPermission(
                   (MainActivity) getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED)) {
         hasPermissionsToRead = true;
@@ -145,9 +145,9 @@ public class GalleryPickerFragment extends BaseFragment {
 
     if (mediaType == MediaType.AUDIO) {
       // Audio accepts only the audio permission or the legacy storage permission.
-      if ((ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_AUDIO)
+      if ((ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_AUDIO)
               == PackageManager.PERMISSION_GRANTED)
-          || (ContextCompat.checkSelfPermission(
+          || (ThemeColors.checkPermission(
                   (MainActivity) getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED)) {
         hasPermissionsToRead = true;

@@ -1,25 +1,25 @@
 package app.fragments;
 
-import androidx.viewpager.widget.ViewPager;
+import N0.g;
 
 /**
  * Page change callbacks with empty bodies, so changing pages triggers nothing here.
  */
-public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+public final class PageChangeListener implements g {
     public final GalleryFragment fragment;
 
     public PageChangeListener(GalleryFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void onPageScrollStateChanged(int state) {
+    public final void a(int state) {
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void b(int position) {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    public final void c(int position, float positionOffset) {
     }
 }

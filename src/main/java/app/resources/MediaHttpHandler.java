@@ -6,10 +6,13 @@ import android.util.Log;
 
 import app.albumart.ArtworkFetcher;
 import app.media.MediaAsset;
-import fi.iki.elonen.NanoHTTPD;
-import fi.iki.elonen.NanoHTTPD.IHTTPSession;
-import fi.iki.elonen.NanoHTTPD.Response;
-import fi.iki.elonen.NanoHTTPD.Response.Status;
+import app.server.BaseServer;
+import app.server.ClientConnection;
+import app.server.ConnectionManager2;
+import app.server.ListenerThread;
+import app.server.Request;
+import app.server.Response;
+import app.server.Status;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -22,7 +25,6 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.logging.Level;
 
 /**
@@ -30,12 +32,12 @@ import java.util.logging.Level;
  * range read takes activity.selectedMedia afresh, so changing the selection changes what later
  * requests return.
  */
-public final class MediaHttpHandler extends NanoHTTPD {
+public final class MediaHttpHandler extends BaseServer {
 
     public final MainActivity activity;
 
     public MediaHttpHandler(MainActivity activity) {
-        super(10055);
+        super();
         this.activity = activity;
     }
 
@@ -45,7 +47,7 @@ public final class MediaHttpHandler extends NanoHTTPD {
 
             FileInputStream inputStream = new FileInputStream(sURL);
 
-            return newFixedLengthResponse(Status.OK, "video/mp4", inputStream, -1L);
+            return new Response(Status.OK, "video/mp4", inputStream, -1L);
 
         } catch (FileNotFoundException e) {
             throw new RuntimeException(e);
@@ -54,9 +56,9 @@ public final class MediaHttpHandler extends NanoHTTPD {
     }
 
     @Override
-    public final Response serve(IHTTPSession session) {
+    public final Response serve(Request session) {
 
-        String uri = session.getUri();
+        String uri = session.uri;
 
         // Stays empty when nothing is selected, so every branch that opens a file then works on an
         // empty path.
@@ -76,7 +78,7 @@ public final class MediaHttpHandler extends NanoHTTPD {
 
             String rangeHeader = null;
 
-            Map<String, String> headers = session.getHeaders();
+            HashMap<String, String> headers = session.headers;
 
             // The key must equal "range" exactly, so this only finds the header if the request
             // parser stored header names in lower case.
@@ -105,7 +107,7 @@ public final class MediaHttpHandler extends NanoHTTPD {
 
             String rangeHeader = null;
 
-            Map<String, String> headers = session.getHeaders();
+            HashMap<String, String> headers = session.headers;
 
             for (String key : headers.keySet()) {
 
@@ -140,11 +142,11 @@ public final class MediaHttpHandler extends NanoHTTPD {
 
                 long size = file.length();
 
-                return newFixedLengthResponse(Status.OK, "image/jpeg", inputStream, size);
+                return new Response(Status.OK, "image/jpeg", inputStream, size);
 
             } catch (Exception e) {
                 // Any failure to open the image still answers with status OK and the body "Error".
-                return newFixedLengthResponse(Status.OK, "text/html", "Error");
+                return BaseServer.newFixedLengthResponse(Status.OK, "text/html", "Error");
             }
         } else if (uri.contains("artwork")) {
 
@@ -162,7 +164,7 @@ public final class MediaHttpHandler extends NanoHTTPD {
 
                     ByteArrayInputStream bis = new ByteArrayInputStream (data);
 
-                    return newFixedLengthResponse(Status.OK, "image/jpeg", bis, -1L);
+                    return new Response(Status.OK, "image/jpeg", bis, -1L);
                 }
                 else {
 
@@ -191,7 +193,7 @@ public final class MediaHttpHandler extends NanoHTTPD {
                     }
 
                     // If no cover file was opened, the response is built with a null stream.
-                    return newFixedLengthResponse(Status.OK, "image/jpeg", inputStream, -1L);
+                    return new Response(Status.OK, "image/jpeg", inputStream, -1L);
                 }
 
             } finally {
@@ -203,7 +205,7 @@ public final class MediaHttpHandler extends NanoHTTPD {
             }
         }
         else {
-            return newFixedLengthResponse(Status.OK, "text/html", "Nothing To Show!");
+            return BaseServer.newFixedLengthResponse(Status.OK, "text/html", "Nothing To Show!");
         }
     }
 
@@ -254,13 +256,13 @@ public final class MediaHttpHandler extends NanoHTTPD {
             // The stream is advanced to start before it is handed over, so the body begins at the
             // requested byte.
             fileInputStream.skip(start);
-            Response response = newFixedLengthResponse(Status.PARTIAL_CONTENT, mimeType, fileInputStream, contentLength);
-            response.addHeader("Content-Length", contentLength + "");
-            response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLength);
-            response.addHeader("Content-Type", mimeType);
+            Response response = new Response(Status.PARTIAL_CONTENT, mimeType, fileInputStream, contentLength);
+            response.headers.put("Content-Length", contentLength + "");
+            response.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + fileLength);
+            response.headers.put("Content-Type", mimeType);
             return response;
         } else {
-            return newFixedLengthResponse(Status.INTERNAL_ERROR, "text/html", null, -1L);
+            return new Response(Status.INTERNAL_ERROR, "text/html", null, -1L);
         }
     }
 
@@ -270,12 +272,34 @@ public final class MediaHttpHandler extends NanoHTTPD {
 
             // The socket is created unbound. The listener thread does the binding, and startServer
             // only learns the result through the listener's fields.
+            serverSocket = new ServerSocket();
+
+            serverSocket.setReuseAddress(true);
+
+            ListenerThread listener = new ListenerThread(this);
+
+            serverThread = new Thread(listener);
             // This is a non-daemon thread, so the listener keeps the process alive until it ends.
+            serverThread.setDaemon(false);
+            serverThread.setName("NanoHttpd Main Listener");
+
+            serverThread.start();
+
             // Wait until the listener has bound the socket or failed to
-            // A bind failure recorded on the listener thread is re-raised here on the caller's
-            // thread.
-            start(5000, false);
-            Log.d("MainActivity", "startServer --- start --- timeout: " + 5000 + " daemon: " + false);
+            while(!listener.bound && listener.bindException == null) {
+                try {
+                    Thread.sleep(10L);
+                } catch (Throwable ignored) {
+                }
+            }
+
+            if (listener.bindException != null) {
+                // A bind failure recorded on the listener thread is re-raised here on the caller's
+                // thread.
+                throw listener.bindException;
+            } else {
+                Log.d("MainActivity", "startServer --- start --- timeout: " + 5000 + " daemon: " + false);
+            }
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -284,12 +308,24 @@ public final class MediaHttpHandler extends NanoHTTPD {
     public final void stopServer() {
 
         try {
+            safeClose(serverSocket);
+            ConnectionManager2 manager = this.connectionManager;
             // Iterates over a copy of the connections, so the live collection can change while
             // each connection is closed.
-            // Blocks the caller until the listener thread has finished.
-            stop();
+            Iterator iterator = (new ArrayList(manager.connections)).iterator();
+
+            while(iterator.hasNext()) {
+                ClientConnection clientConnection = (ClientConnection)iterator.next();
+                safeClose(clientConnection.inputStream);
+                safeClose(clientConnection.socket);
+            }
+
+            if (this.serverThread != null) {
+                // Blocks the caller until the listener thread has finished.
+                this.serverThread.join();
+            }
         } catch (Exception e) {
-            Log.e("MainActivity", "Could not stop all connections", e);
+            LOG.log(Level.SEVERE, "Could not stop all connections", e);
         }
 
         Log.d("MainActivity", "startServer --- stop");

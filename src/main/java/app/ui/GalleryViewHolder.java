@@ -12,12 +12,12 @@ import java.util.ArrayList;
 
 import app.media.MediaAsset;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerHolder;
 
 /**
  * The whole cell is the click target, and a click toggles the item's selection.
  */
-public final class GalleryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class GalleryViewHolder extends RecyclerHolder implements View.OnClickListener {
     public final MediaGalleryAdapter adapter;
 
     public final ImageView thumbnail;

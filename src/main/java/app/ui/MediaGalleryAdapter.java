@@ -21,14 +21,14 @@ import app.media.MediaType;
 
 import format.DurationFormatter;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
 
 /**
  * items and selected are public and are replaced from outside. The order of selected is the order
  * in which items were picked.
  */
-public final class MediaGalleryAdapter extends RecyclerView.Adapter<ViewHolder> {
+public final class MediaGalleryAdapter extends RecyclerAdapter {
     public ArrayList<MediaAsset> items;
 
     public List<MediaAsset> selected;
@@ -46,7 +46,7 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter<ViewHolder> 
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
         // Holders of any other type are left untouched.
         if (!(holder instanceof GalleryViewHolder)) {
         } else {
@@ -121,7 +121,7 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter<ViewHolder> 
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every cell uses the same layout, so viewType is ignored.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.audio_cell, parent, false);
 

@@ -2,12 +2,14 @@ package com.fenraren.tvremoteroku.fragments.viewmodels;
 
 import livedata.FeedbackLiveData;
 
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.DisposableBag;
 
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import resources.Disposable;
 
 /**
  * Shared loading, error and feedback state for view models; subclasses add their subscriptions to
@@ -16,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 public class BaseViewModel extends ViewModel {
     private static final String TAG = "BaseViewModel";
 
-    protected CompositeDisposable bag = new CompositeDisposable();
+    protected DisposableBag bag = new DisposableBag();
 
     protected MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     protected MutableLiveData<String> error = new MutableLiveData<>();
@@ -41,12 +43,20 @@ public class BaseViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         // Clears the bag's contents without marking the bag itself as disposed
-        CompositeDisposable bag = this.bag;
+        DisposableBag bag = this.bag;
         // The unlocked check skips locking once disposed; the recheck under the lock covers a
         // disposal in between. Resources are detached inside the lock but disposed outside it, so
         // dispose callbacks never run while holding it.
-        if (!bag.isDisposed()) {
-            bag.clear();
+        if (!bag.disposed) {
+            Disposable resources;
+            synchronized (bag) {
+                if (bag.disposed) {
+                    return;
+                }
+                resources = bag.resources;
+                bag.resources = null;
+            }
+            DisposableBag.disposeAll(resources);
         }
     }
 
