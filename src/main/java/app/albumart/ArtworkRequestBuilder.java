@@ -2,14 +2,14 @@ package app.albumart;
 
 import android.content.Context;
 
-import app.bitmap.BitmapTransform;
-import app.bitmap.DownsampleMode;
-import app.cache.CacheStrategy;
-import app.keys.ModelKey;
-import app.options.OptionKey;
-import app.request.BaseLoadOptions;
-import app.request.LoadListener;
-import app.settings.LoadSetting;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,144 +25,141 @@ final public class ArtworkRequestBuilder extends RequestBuilder {
    }
 
    @Override
-   public final BaseLoadOptions autoClone() {
+   public final BaseRequestOptions autoClone() {
       return (ArtworkRequestBuilder)super.autoClone();
    }
 
    @Override
-   public final RequestBuilder C(LoadListener listener) {
-      return (ArtworkRequestBuilder)super.C(listener);
+   public final RequestBuilder addListener(RequestListener listener) {
+      return (ArtworkRequestBuilder)super.addListener(listener);
    }
 
-   @Override
-   public final RequestBuilder D_4(BaseLoadOptions options) {
-      return (ArtworkRequestBuilder)super.D_4(options);
+   public final RequestBuilder D_4(BaseRequestOptions options) {
+      return (ArtworkRequestBuilder)super.apply(options);
    }
 
-   @Override
    public final RequestBuilder F_3() {
-      return (ArtworkRequestBuilder)super.F_3();
+      return (ArtworkRequestBuilder)super.clone();
    }
 
    @Override
-   public final RequestBuilder I(LoadListener listener) {
-      return (ArtworkRequestBuilder)super.I(listener);
+   public final RequestBuilder listener(RequestListener listener) {
+      return (ArtworkRequestBuilder)super.listener(listener);
    }
 
    @Override
-   public final RequestBuilder J(Object model) {
+   public final RequestBuilder load(Object model) {
       // Object models and string models both load through L.
-      return (ArtworkRequestBuilder)L(model);
+      return (ArtworkRequestBuilder)super.load(model);
    }
 
    @Override
-   public final RequestBuilder K(String model) {
-      return (ArtworkRequestBuilder)L(model);
+   public final RequestBuilder load(String model) {
+      return (ArtworkRequestBuilder)super.load(model);
    }
 
    @Override
-   public final BaseLoadOptions apply(BaseLoadOptions options) {
+   public final RequestBuilder apply(BaseRequestOptions options) {
       // apply and D_4 share one path, so options applied either way behave the same.
-      return (ArtworkRequestBuilder)super.D_4(options);
+      return D_4(options);
    }
 
    @Override
-   public final BaseLoadOptions centerInside() {
+   public final BaseRequestOptions centerInside() {
       return (ArtworkRequestBuilder)super.centerInside();
    }
 
    @Override
-   public final Object clone() {
+   public final RequestBuilder clone() {
       // clone and copy both go through F_3.
-      return (ArtworkRequestBuilder)super.F_3();
+      return F_3();
+   }
+
+   public final BaseRequestOptions copy() {
+      return F_3();
    }
 
    @Override
-   public final BaseLoadOptions copy() {
-      return (ArtworkRequestBuilder)super.F_3();
-   }
-
-   @Override
-   public final BaseLoadOptions decode(Class type) {
+   public final BaseRequestOptions decode(Class type) {
       return (ArtworkRequestBuilder)super.decode(type);
    }
 
    @Override
-   public final BaseLoadOptions diskCacheStrategy(CacheStrategy strategy) {
+   public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
       return (ArtworkRequestBuilder)super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public final BaseLoadOptions downsample(DownsampleMode mode) {
+   public final BaseRequestOptions downsample(DownsampleStrategy mode) {
       // Sets the downsample option directly, not through the superclass downsample.
-      return (ArtworkRequestBuilder)set(DownsampleMode.OPTION, mode);
+      return (ArtworkRequestBuilder)set(DownsampleStrategy.OPTION, mode);
    }
 
    @Override
-   public final BaseLoadOptions error(int resourceId) {
+   public final BaseRequestOptions error(int resourceId) {
       return (ArtworkRequestBuilder)super.error(resourceId);
    }
 
    @Override
-   public final BaseLoadOptions circleCrop() {
+   public final BaseRequestOptions circleCrop() {
       return (ArtworkRequestBuilder)super.circleCrop();
    }
 
    @Override
-   public final BaseLoadOptions lock() {
+   public final BaseRequestOptions lock() {
       // Marks the builder locked and returns the same instance without copying.
-      this.isLocked = true;
+      super.lock();
       return this;
    }
 
    @Override
-   public final BaseLoadOptions optionalCenterCrop() {
+   public final BaseRequestOptions optionalCenterCrop() {
       return (ArtworkRequestBuilder)super.optionalCenterCrop();
    }
 
    @Override
-   public final BaseLoadOptions optionalCenterInside() {
+   public final BaseRequestOptions optionalCenterInside() {
       return (ArtworkRequestBuilder)super.optionalCenterInside();
    }
 
    @Override
-   public final BaseLoadOptions optionalFitCenter() {
+   public final BaseRequestOptions optionalFitCenter() {
       return (ArtworkRequestBuilder)super.optionalFitCenter();
    }
 
    @Override
-   public final BaseLoadOptions override(int width, int height) {
+   public final BaseRequestOptions override(int width, int height) {
       return (ArtworkRequestBuilder)super.override(width, height);
    }
 
    @Override
-   public final BaseLoadOptions applySetting(LoadSetting setting) {
-      return (ArtworkRequestBuilder)super.applySetting(setting);
+   public final BaseRequestOptions format(DecodeFormat setting) {
+      return (ArtworkRequestBuilder)super.format(setting);
    }
 
    @Override
-   public final BaseLoadOptions fitCenter() {
+   public final BaseRequestOptions fitCenter() {
       return (ArtworkRequestBuilder)super.fitCenter();
    }
 
    @Override
-   public final BaseLoadOptions set(OptionKey option, Object value) {
+   public final BaseRequestOptions set(Option option, Object value) {
       return (ArtworkRequestBuilder)super.set(option, value);
    }
 
    @Override
-   public final BaseLoadOptions signature(ModelKey key) {
+   public final BaseRequestOptions signature(Key key) {
       return (ArtworkRequestBuilder)super.signature(key);
    }
 
    @Override
-   public final BaseLoadOptions dontTransform() {
+   public final BaseRequestOptions dontTransform() {
       return (ArtworkRequestBuilder)super.dontTransform();
    }
 
    @Override
-   public final BaseLoadOptions transform(BitmapTransform transformation) {
+   public final BaseRequestOptions transform(Transformation transformation) {
       // Same transform path as ArtworkRequestOptions.transform.
-      return (ArtworkRequestBuilder)applyTransform(transformation, true);
+      return (ArtworkRequestBuilder)super.transform(transformation);
    }
 }

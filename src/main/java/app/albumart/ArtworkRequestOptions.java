@@ -1,130 +1,129 @@
 package app.albumart;
 
-import app.bitmap.BitmapTransform;
-import app.bitmap.DownsampleMode;
-import app.cache.CacheStrategy;
-import app.keys.ModelKey;
-import app.options.OptionKey;
-import app.request.BaseLoadOptions;
-import app.request.LoadOptions;
-import app.settings.LoadSetting;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Re-declares each chaining method so callers get ArtworkRequestOptions back. Every cast assumes
  * the superclass returns this instance or a copy of this same class.
  */
-public final class ArtworkRequestOptions extends LoadOptions {
+public final class ArtworkRequestOptions extends RequestOptions {
 
    @Override
-   public final BaseLoadOptions autoClone() {
+   public final RequestOptions autoClone() {
       return (ArtworkRequestOptions)super.autoClone();
    }
 
-   public final ArtworkRequestOptions applyOptions(LoadOptions options) {
+   public final ArtworkRequestOptions applyOptions(RequestOptions options) {
       return (ArtworkRequestOptions)super.apply(options);
    }
 
    @Override
-   public final BaseLoadOptions apply(BaseLoadOptions options) {
+   public final RequestOptions apply(BaseRequestOptions options) {
       return (ArtworkRequestOptions)super.apply(options);
    }
 
    @Override
-   public final BaseLoadOptions centerCrop() {
+   public final RequestOptions centerCrop() {
       return (ArtworkRequestOptions)super.centerCrop();
    }
 
    @Override
-   public final BaseLoadOptions centerInside() {
+   public final RequestOptions centerInside() {
       return (ArtworkRequestOptions)super.centerInside();
    }
 
    @Override
-   public final Object clone() {
+   public final RequestOptions clone() {
       // clone goes through copy, so both return the same kind of copy.
-      return (ArtworkRequestOptions)super.copy();
+      return (ArtworkRequestOptions)super.clone();
+   }
+
+   public final RequestOptions copy() {
+      return (ArtworkRequestOptions)super.clone();
    }
 
    @Override
-   public final BaseLoadOptions copy() {
-      return (ArtworkRequestOptions)super.copy();
-   }
-
-   @Override
-   public final BaseLoadOptions decode(Class type) {
+   public final RequestOptions decode(Class type) {
       return (ArtworkRequestOptions)super.decode(type);
    }
 
    @Override
-   public final BaseLoadOptions diskCacheStrategy(CacheStrategy strategy) {
+   public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
       return (ArtworkRequestOptions)super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public final BaseLoadOptions downsample(DownsampleMode mode) {
+   public final RequestOptions downsample(DownsampleStrategy mode) {
       // Sets the downsample option directly, not through the superclass downsample.
-      return (ArtworkRequestOptions)set(DownsampleMode.OPTION, mode);
+      return (ArtworkRequestOptions)set(DownsampleStrategy.OPTION, mode);
    }
 
    @Override
-   public final BaseLoadOptions error(int resourceId) {
+   public final RequestOptions error(int resourceId) {
       return (ArtworkRequestOptions)super.error(resourceId);
    }
 
    @Override
-   public final BaseLoadOptions lock() {
+   public final RequestOptions lock() {
       // Marks the options locked and returns the same instance without copying.
-      this.isLocked = true;
+      super.lock();
       return this;
    }
 
    @Override
-   public final BaseLoadOptions optionalCenterCrop() {
+   public final RequestOptions optionalCenterCrop() {
       return (ArtworkRequestOptions)super.optionalCenterCrop();
    }
 
    @Override
-   public final BaseLoadOptions optionalCenterInside() {
+   public final RequestOptions optionalCenterInside() {
       return (ArtworkRequestOptions)super.optionalCenterInside();
    }
 
    @Override
-   public final BaseLoadOptions optionalFitCenter() {
+   public final RequestOptions optionalFitCenter() {
       return (ArtworkRequestOptions)super.optionalFitCenter();
    }
 
    @Override
-   public final BaseLoadOptions override(int width, int height) {
+   public final RequestOptions override(int width, int height) {
       return (ArtworkRequestOptions)super.override(width, height);
    }
 
    @Override
-   public final BaseLoadOptions applySetting(LoadSetting setting) {
-      return (ArtworkRequestOptions)super.applySetting(setting);
+   public final RequestOptions format(DecodeFormat setting) {
+      return (ArtworkRequestOptions)super.format(setting);
    }
 
    @Override
-   public final BaseLoadOptions fitCenter() {
+   public final RequestOptions fitCenter() {
       return (ArtworkRequestOptions)super.fitCenter();
    }
 
    @Override
-   public final BaseLoadOptions set(OptionKey option, Object value) {
+   public final RequestOptions set(Option option, Object value) {
       return (ArtworkRequestOptions)super.set(option, value);
    }
 
    @Override
-   public final BaseLoadOptions signature(ModelKey key) {
+   public final RequestOptions signature(Key key) {
       return (ArtworkRequestOptions)super.signature(key);
    }
 
    @Override
-   public final BaseLoadOptions dontTransform() {
+   public final RequestOptions dontTransform() {
       return (ArtworkRequestOptions)super.dontTransform();
    }
 
    @Override
-   public final BaseLoadOptions transform(BitmapTransform transformation) {
-      return (ArtworkRequestOptions)applyTransform(transformation, true);
+   public final RequestOptions transform(Transformation transformation) {
+      return (ArtworkRequestOptions)super.transform(transformation);
    }
 }
