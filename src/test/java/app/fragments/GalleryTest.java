@@ -1,6 +1,7 @@
 package app.fragments;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -189,6 +190,20 @@ public class GalleryTest {
     }
 
     @Test
+    public void overTheSocketAPickedPhotoGoesAsInputJson() throws Exception {
+        tv = AppTestSupport.startTv();
+        AppTestSupport.store().setUseSocket(true);
+        openGallery();
+        cell(page(MediaType.IMAGE)).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(AppTestSupport.idleUntil(() -> tv.log().stream().anyMatch(line -> line.startsWith("WS ") && line.contains("\"input\"")), 5000));
+        String input = tv.log().stream().filter(line -> line.startsWith("WS ") && line.contains("\"input\"")).findFirst().get();
+        assertTrue(input, input.contains("\"param-channel-id\":\"15985\"") && input.contains("\\\"t\\\":\\\"p\\\""));
+        assertTrue(tv.awaitLog("FETCH 200 " + photo.length(), 5000));
+        assertTrue(tv.log().stream().noneMatch(line -> line.startsWith("POST /input")));
+    }
+
+    @Test
     public void theSongsArtworkComesFromTheCoverFileInItsFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap[] art = new Bitmap[1];
@@ -232,6 +247,10 @@ public class GalleryTest {
         HttpURLConnection whole = request("/video/x.mp4", null);
         assertEquals(200, whole.getResponseCode());
         assertEquals(5000, body(whole).length);
+
+        activity.selectedMedia = new MediaAsset("song.mp3", song.getPath(), "The Band", "", 0, 0, 185000, 0L, 0, MediaType.AUDIO);
+        assertArrayEquals(Files.readAllBytes(new File(song.getParentFile(), "cover.jpg").toPath()), body(request("/artwork/x.jpg", null)));
+        assertEquals("Nothing To Show!", new String(body(request("/other", null)), "UTF-8"));
     }
 
     private void openGallery() throws Exception {
