@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -26,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -152,6 +154,22 @@ public class GalleryTest {
         GalleryPickerFragment videos = page(MediaType.VIDEO);
         assertEquals(View.VISIBLE, videos.permissionCardView.getVisibility());
         assertEquals(activity.getString(StringIds.no_video_access_please_grant), videos.permissionTextView.getText().toString());
+
+        videos.getView().findViewById(ViewIds.permission_button).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+    }
+
+    @Test
+    public void withoutATvTheGalleryOffersToConnectOne() throws Exception {
+        AppTestSupport.reset();
+        openGallery();
+        page(MediaType.VIDEO);
+        View connect = activity.findViewById(ViewIds.connect_device_button);
+        assertEquals(View.VISIBLE, connect.getVisibility());
+        connect.performClick();
+        assertEquals(DevicePickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -167,6 +185,8 @@ public class GalleryTest {
         assertEquals(photo.getPath(), ((MediaAsset) page(MediaType.IMAGE).adapter.items.get(0)).path);
         assertEquals("The Band", ((MediaAsset) audios.adapter.items.get(0)).label);
         assertEquals(View.INVISIBLE, audios.permissionCardView.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.connect_device_button).getVisibility());
+        assertTrue(((TextView) activity.findViewById(ViewIds.device_info_text_view)).getText().toString().contains(TvStandIn.FRIENDLY_NAME));
         assertEquals("MP3", ((TextView) cell(audios).findViewById(ViewIds.format_text_view)).getText().toString());
         assertEquals("03:05", ((TextView) cell(audios).findViewById(ViewIds.video_duration)).getText().toString());
     }
