@@ -3,10 +3,8 @@
 package O4;
 
 public final class q_2 {
-    public final int kind;
     public String b;
 
     public q_2(int kind) {
-        this.kind = kind;
     }
 }

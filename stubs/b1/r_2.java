@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-public final class r_2 implements Callable<Bundle> {
+public class r_2 implements Callable<Bundle> {
     private final b_2 client;
     private final String productId;
 

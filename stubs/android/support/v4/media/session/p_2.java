@@ -1,7 +1,7 @@
-// Stand-in for library internals merged under one name. Kind 2: the builder of a purchase flow's
-// product (i: details, j: offer token); as Play Billing's logger, H and I log an entry (a failed or a good call). Kind 21: a media
-// session of a context (i: the context). As Crashlytics' settings client: i is its URL, u gives the
-// query parameters of a settings request, o adds its headers, w reads the reply as JSON.
+// Stand-in for library internals merged under one name: Play Billing's purchase-flow product builder
+// (i: details, j: offer token) and logger (H, I log a failed or a good call), a media session of a
+// context (i), Glide's connectivity listener (i: request tracker, j: request manager) and
+// Crashlytics' settings client (i: its URL; u gives a request's query, o its headers, w reads the reply).
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -16,16 +16,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class p_2 {
-    public final int kind;
     public Object i;
     public Object j;
 
     public p_2(int kind, boolean flag) {
-        this.kind = kind;
     }
 
     public p_2(Context context, int kind) {
-        this.kind = kind;
         this.i = context;
     }
 
