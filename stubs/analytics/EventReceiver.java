@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' analytics receiver (not served): only the members that AppHelper's library roles use.
+// Stand-in for Firebase Crashlytics' receiver of analytics events.
 package analytics;
 
 import android.os.Bundle;

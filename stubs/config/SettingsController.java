@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the settings controller; no settings are loaded here.
 package config;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' connector (not served): only the members that AppHelper's library roles use.
+// Stand-in for Firebase Analytics' connector type.
 package connector;
 
 public interface EventConnector {

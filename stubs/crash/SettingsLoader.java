@@ -1,11 +1,11 @@
-// Stand-in for Firebase Crashlytics' settings controller (not served): only the members that AppHelper's library roles use.
+// Stand-in for Firebase Crashlytics' settings controller: the settings fetch's state (client, request,
+// parser, cache and results) and its log.
 package crash;
 
 import android.util.Log;
 
 import org.json.JSONObject;
 
-/** The settings fetch's state: its client, request, parser, cache and results. */
 public final class SettingsLoader {
     public Object settingsClient;
     public Object settingsRequest;

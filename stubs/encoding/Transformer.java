@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Google's event transport: turns an event's payload into bytes.
 package encoding;
 
 public interface Transformer {

@@ -1,12 +1,7 @@
-// Stand-in for Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Google's event transport: an event (its payload and priority).
 package encoding;
 
 public final class TransportEvent {
-    public final Object payload;
-    public final Priority priority;
-
-    public TransportEvent(Object payload, Priority priority) {
-        this.payload = payload;
-        this.priority = priority;
-    }
+    public Object payload;
+    public Priority priority;
 }

@@ -1,18 +1,15 @@
-// Stand-in for Firebase Crashlytics' settings request (not served): only the members that AppHelper's library roles use.
+// Stand-in for Firebase Crashlytics' settings request: there is no settings server here, so execute always fails.
 package http;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A settings request: there is no settings server here, so execute always fails. */
 public final class HttpRequest {
-    public final Map queryParams;
     public final String url;
     public final HashMap headers = new HashMap();
 
     public HttpRequest(Map queryParams, String url) {
-        this.queryParams = queryParams;
         this.url = url;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase components: a provider of a dependency's instance.
 package inject;
 
 public interface InstanceProvider {

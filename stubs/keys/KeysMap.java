@@ -1,13 +1,12 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the user's custom keys of a report; none are set here.
 package keys;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class KeysMap {
-    public final Map keys = new HashMap();
 
     public Map getKeys() {
-        return new HashMap(this.keys);
+        return new HashMap();
     }
 }

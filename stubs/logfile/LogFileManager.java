@@ -1,10 +1,6 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the manager of a session's log file.
 package logfile;
 
 public class LogFileManager {
-    public final LogStore store;
-
-    public LogFileManager(LogStore store) {
-        this.store = store;
-    }
+    public LogStore store;
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Google's event transport: the builder of an event record (the record keeps nothing,
+// as no event is sent here).
 package persistence;
 
 import java.util.Map;
@@ -6,7 +7,6 @@ import java.util.Map;
 import transport.EncodedPayload;
 import transport.EventInternal;
 
-/** Builds one event record. */
 public final class RecordBuilder {
     public Map metadata;
     public long eventMillis;
@@ -19,6 +19,6 @@ public final class RecordBuilder {
     }
 
     public EventInternal build() {
-        return new EventInternal(this.transportName, this.encodedPayload, this.eventMillis, this.uptimeMillis, this.code, this.metadata);
+        return new EventInternal();
     }
 }

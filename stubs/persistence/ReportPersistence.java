@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the stored report files; no report is stored here.
 package persistence;
 
 import config.SettingsController;
@@ -11,20 +11,14 @@ import java.util.ArrayList;
 
 import serialization.ReportJsonSerializer;
 
-/** The stored report files. */
 public final class ReportPersistence {
     public static final ReportJsonSerializer SERIALIZER = new ReportJsonSerializer();
-    public final ArrayList reportFiles = new ArrayList();
-    public final RecordBuilder backend;
-    public final SettingsController settings;
 
     public ReportPersistence(RecordBuilder backend, SettingsController settings) {
-        this.backend = backend;
-        this.settings = settings;
     }
 
     public ArrayList getReportFiles() {
-        return new ArrayList(this.reportFiles);
+        return new ArrayList();
     }
 
     public static String readTextFile(File file) throws IOException {

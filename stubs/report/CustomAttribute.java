@@ -1,12 +1,10 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: a custom key of a report (sorted by its key).
 package report;
 
 public final class CustomAttribute {
     public final String key;
-    public final String value;
 
     public CustomAttribute(String key, String value) {
         this.key = key;
-        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: an event of a report (its time, type, application, device and log).
 package report;
 
 public final class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the log part of a report event.
 package report;
 
 public class EventLog {

@@ -1,10 +1,8 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the log of a report event (its text is not kept).
 package report;
 
 public final class EventLogData extends EventLog {
-    public final String content;
 
     public EventLogData(String content) {
-        this.content = content;
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: a read-only list of a report.
 package report;
 
 import java.util.AbstractList;
 import java.util.List;
 
-/** A read-only list. */
 public final class ReportList extends AbstractList {
     public final List items;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the counts of reports recorded and dropped on demand.
 package room;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Google's event transport: the scheduler of event uploads and its executor.
 package scheduling;
 
 import java.util.concurrent.Executor;

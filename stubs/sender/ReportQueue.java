@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: a bounded queue of reports to send; a sent report completes its task.
 package sender;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -10,16 +10,13 @@ import settings.Settings;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executor;
 
-/** A bounded queue of reports to send; a sent report completes its task. */
 public final class ReportQueue {
-    public final Object transport;
     public final OnDemandCounter counter;
     public final int capacity = 500;
     public final ArrayBlockingQueue reports = new ArrayBlockingQueue(this.capacity);
     public final Executor executor = Runnable::run;
 
     public ReportQueue(Object transport, Settings settings, OnDemandCounter counter) {
-        this.transport = transport;
         this.counter = counter;
     }
 

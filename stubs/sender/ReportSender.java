@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: the report sender, its serializer, transport address (none) and queue.
 package sender;
 
 import encoding.Transformer;

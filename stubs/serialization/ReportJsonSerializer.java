@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: reads a stored report from its JSON.
 package serialization;
 
 import report.TvFragment;

@@ -1,10 +1,6 @@
-// Stand-in for Firebase Crashlytics' settings request data (not served): only the members that AppHelper's library roles use.
+// Stand-in for Firebase Crashlytics: the data of a settings request (the installation id).
 package settingsdata;
 
 public final class SettingsQuery {
-    public final String instanceId;
-
-    public SettingsQuery(String instanceId) {
-        this.instanceId = instanceId;
-    }
+    public String instanceId;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' settings (not served): only the members that AppHelper's library roles use.
+// Stand-in for Firebase Crashlytics: settings, with the time they expire.
 package settingsdata;
 
 public class SettingsSnapshot {

@@ -1,10 +1,10 @@
-// Stand-in for Firebase Crashlytics / Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for two roles under one name: Firebase Crashlytics' user metadata (primary and secondary
+// key maps) and Google's event transport's context builder.
 package support;
 
 import encoding.Priority;
 import transport.TransportContext;
 
-/** Two roles: the user metadata (primary and secondary key maps) and a transport context builder. */
 public class MetadataBuilder {
     public Object primary;
     public Object secondary;
@@ -16,6 +16,6 @@ public class MetadataBuilder {
     }
 
     public TransportContext build() {
-        return new TransportContext(this.backendName, this.secondary, this.priority);
+        return new TransportContext(this.backendName, this.secondary);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase Crashlytics: sends one queued report.
 package tasks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import crash.StoredReport;
 import sender.ReportQueue;
 
-/** Sends one queued report. */
 public final class ReportTask implements Runnable {
     public final ReportQueue queue;
     public final StoredReport report;

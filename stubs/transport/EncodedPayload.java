@@ -1,14 +1,10 @@
-// Stand-in for Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Google's event transport: an event's encoded payload (not kept: no event is sent here).
 package transport;
 
 import encoding.Encoding;
 
 public final class EncodedPayload {
-    public final Encoding encoding;
-    public final byte[] bytes;
 
     public EncodedPayload(Encoding encoding, byte[] bytes) {
-        this.encoding = encoding;
-        this.bytes = bytes;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Google's event transport: makes the transports of one destination.
 package transport;
 
 import app.database.dao.ComponentContainer;
@@ -17,7 +17,7 @@ public final class TransportFactory {
     }
 
     public ComponentContainer getTransport(String name, Encoding encoding, Transformer transformer) {
-        TransportContext context = new TransportContext(this.destination.endPoint, null, null);
+        TransportContext context = new TransportContext(this.destination.endPoint, null);
         return new ComponentContainer(context, name, encoding, transformer, this.runtime, 1);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: writes the report of an uncaught exception.
+// Stand-in for Firebase crash reporting internals: writes the report of an uncaught exception to the log.
 package app.crash;
 
 import android.util.Log;
@@ -8,18 +8,14 @@ import app.scheduler.SettingsSource;
 import java.util.concurrent.Callable;
 
 public class CrashReportTask implements Callable {
-    public final CrashHandler handler;
     public final long time;
     public final Throwable error;
     public final Thread thread;
-    public final SettingsSource settings;
 
     public CrashReportTask(CrashHandler handler, long time, Throwable error, Thread thread, SettingsSource settings) {
-        this.handler = handler;
         this.time = time;
         this.error = error;
         this.thread = thread;
-        this.settings = settings;
     }
 
     @Override

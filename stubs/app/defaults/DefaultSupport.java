@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: the settings of an unknown settings version.
+// Stand-in for Firebase crash reporting internals: the settings of an unknown settings version (empty ones).
 package app.defaults;
 
 import app.settings.SettingsData;
@@ -8,10 +8,8 @@ import app.support.SettingsSupport;
 import org.json.JSONObject;
 
 public class DefaultSupport implements SettingsTransform {
-    public final int kind;
 
     public DefaultSupport(int kind) {
-        this.kind = kind;
     }
 
     @Override

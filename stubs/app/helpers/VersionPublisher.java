@@ -1,14 +1,10 @@
-// Stand-in for Firebase common's internals: publishes the library versions it is given.
+// Stand-in for Firebase common's internals: the publisher of library versions (nothing reads them here).
 package app.helpers;
 
 import java.util.Set;
 
 public final class VersionPublisher {
-    public final Set versions;
-    public final Object registrar;
 
     public VersionPublisher(Set versions, Object registrar) {
-        this.versions = versions;
-        this.registrar = registrar;
     }
 }

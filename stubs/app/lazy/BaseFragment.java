@@ -4,10 +4,8 @@ package app.lazy;
 import app.deferred.ValueProvider;
 
 public final class BaseFragment implements ValueProvider {
-    public final int kind;
 
     public BaseFragment(int kind) {
-        this.kind = kind;
     }
 
     @Override

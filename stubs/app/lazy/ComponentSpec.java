@@ -1,15 +1,9 @@
-// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase components: a component (what it depends on and the events it publishes).
 package app.lazy;
 
 import java.util.Set;
 
-/** A component: what it depends on and the events it publishes. */
 public final class ComponentSpec {
-    public final Set<Dependency> dependencies;
-    public final Set publishedEvents;
-
-    public ComponentSpec(Set<Dependency> dependencies, Set publishedEvents) {
-        this.dependencies = dependencies;
-        this.publishedEvents = publishedEvents;
-    }
+    public Set<Dependency> dependencies;
+    public Set publishedEvents;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase components: what hands a component its dependencies.
 package app.lazy;
 
 import inject.InstanceProvider;

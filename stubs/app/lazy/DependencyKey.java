@@ -1,11 +1,10 @@
-// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase components: the key of a dependency, its class (equal classes give equal keys).
 package app.lazy;
 
-/** The key of a dependency: its class; equal classes give equal keys. */
 public final class DependencyKey {
     public final Class type;
 
-    public DependencyKey(Class type) {
+    private DependencyKey(Class type) {
         this.type = type;
     }
 

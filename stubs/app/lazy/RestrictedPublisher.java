@@ -1,4 +1,4 @@
-// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase components: the event publisher a component may use.
 package app.lazy;
 
 import events.EventPublisher;

@@ -9,9 +9,5 @@ import java.nio.charset.StandardCharsets;
 public final class CrashReport {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
-    public final JSONObject json;
-
-    public CrashReport(JSONObject json) {
-        this.json = json;
-    }
+    public JSONObject json;
 }

@@ -1,12 +1,8 @@
-// Stand-in for Firebase Crashlytics' report file: a name and its contents.
+// Stand-in for Firebase Crashlytics' report file (nothing reads its name or contents here).
 package app.report;
 
 public final class ReportFile {
-    public final String filename;
-    public final byte[] contents;
 
     public ReportFile(String filename, byte[] contents) {
-        this.filename = filename;
-        this.contents = contents;
     }
 }

@@ -29,24 +29,9 @@ public final class ReportJsonTransform {
         return new ReportList(items);
     }
 
+    // Reads past a stack frame; nothing reads a frame's parts here.
     public static Frame parseFrame(JsonReader reader) throws IOException {
-        long pc = 0;
-        long offset = 0;
-        int importance = 0;
-        String symbol = null;
-        String file = null;
-        reader.beginObject();
-        while (reader.hasNext()) {
-            switch (reader.nextName()) {
-                case "pc" -> pc = reader.nextLong();
-                case "offset" -> offset = reader.nextLong();
-                case "importance" -> importance = reader.nextInt();
-                case "symbol" -> symbol = reader.nextString();
-                case "file" -> file = reader.nextString();
-                default -> reader.skipValue();
-            }
-        }
-        reader.endObject();
-        return new Frame(pc, symbol, file, offset, importance);
+        reader.skipValue();
+        return new Frame(0, null, null, 0, 0);
     }
 }

@@ -7,10 +7,8 @@ import app.settings.SettingsTransform;
 import org.json.JSONObject;
 
 public class SettingsSupport implements SettingsTransform {
-    public final int kind;
 
     public SettingsSupport(int kind, boolean flag) {
-        this.kind = kind;
     }
 
     @Override

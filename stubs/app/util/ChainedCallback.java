@@ -7,12 +7,10 @@ import app.deferred.ValueProvider;
 public final class ChainedCallback implements ValueHandler {
     public final ValueHandler first;
     public final ValueHandler second;
-    public final int kind;
 
     public ChainedCallback(ValueHandler first, ValueHandler second, int kind) {
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components (not served): only the members that ComponentContainer's library roles use.
+// Stand-in for Firebase components: the error of a dependency that was not declared.
 package com.google.firebase.components;
 
 public class DependencyException extends RuntimeException {

@@ -1,10 +1,7 @@
-// Stand-in for the measurement SDK's AppMeasurementSdk: it only keeps the listeners registered with it.
+// Stand-in for the measurement SDK's AppMeasurementSdk: no measurement runs here, so no listener is ever told of an event.
 package com.google.android.gms.measurement.api;
 
 import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class AppMeasurementSdk {
 
@@ -12,9 +9,6 @@ public class AppMeasurementSdk {
         void onEvent(String origin, String name, Bundle params, long timestampInMillis);
     }
 
-    public final List<OnEventListener> listeners = new ArrayList<>();
-
     public void registerOnMeasurementEventListener(OnEventListener listener) {
-        listeners.add(listener);
     }
 }
