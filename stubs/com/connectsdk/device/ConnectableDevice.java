@@ -1,17 +1,14 @@
-// Stand-in for Connect SDK: a TV found by discovery. connect() reports it ready once its
-// description answers again over HTTP.
+// Stand-in for Connect SDK: a TV found by discovery. connect() reports it ready once it describes
+// itself again over HTTP.
 package com.connectsdk.device;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +20,6 @@ public class ConnectableDevice {
     private final String modelName;
     private final String modelNumber;
     private final List<ConnectableDeviceListener> listeners = new ArrayList<>();
-    private DeviceService.PairingType pairingType;
     private volatile boolean connected;
     public volatile boolean isConnecting;
 
@@ -71,7 +67,6 @@ public class ConnectableDevice {
     }
 
     public void setPairingType(DeviceService.PairingType pairingType) {
-        this.pairingType = pairingType;
     }
 
     public boolean isConnectable() {
@@ -89,29 +84,15 @@ public class ConnectableDevice {
         }
         isConnecting = true;
         Thread worker = new Thread(() -> {
-            ServiceCommandError error = null;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
-                connection.setConnectTimeout(5000);
-                connection.setReadTimeout(5000);
-                try (InputStream body = connection.getInputStream()) {
-                    while (body.read() != -1) {
-                    }
-                } finally {
-                    connection.disconnect();
-                }
-            } catch (IOException e) {
-                error = new ServiceCommandError(0, "The TV did not answer: " + e.getMessage());
-            }
-            final ServiceCommandError failure = error;
+            boolean answered = SSDPDiscoveryProvider.describe(id, ipAddress, location) != null;
             new Handler(Looper.getMainLooper()).post(() -> {
-                connected = failure == null;
+                connected = answered;
                 isConnecting = false;
                 for (ConnectableDeviceListener listener : listenersCopy()) {
-                    if (failure == null) {
+                    if (answered) {
                         listener.onDeviceReady(this);
                     } else {
-                        listener.onConnectionFailed(this, failure);
+                        listener.onConnectionFailed(this, new ServiceCommandError("The TV did not answer at " + location));
                     }
                 }
             });

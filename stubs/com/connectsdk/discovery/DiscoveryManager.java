@@ -20,13 +20,12 @@ public class DiscoveryManager {
     private static DiscoveryManager instance;
 
     public enum PairingLevel {
-        OFF, ON
+        OFF
     }
 
     private final List<DiscoveryManagerListener> listeners = new ArrayList<>();
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
     private final SSDPDiscoveryProvider ssdp;
-    private PairingLevel pairingLevel = PairingLevel.OFF;
 
     private DiscoveryManager() {
         this.ssdp = new SSDPDiscoveryProvider(this);
@@ -51,8 +50,8 @@ public class DiscoveryManager {
         ssdp.addSearchTarget(DeviceService.searchTargetOf(serviceClass));
     }
 
+    // No TV asks for pairing here.
     public void setPairingLevel(PairingLevel pairingLevel) {
-        this.pairingLevel = pairingLevel;
     }
 
     public void addListener(DiscoveryManagerListener listener) {

@@ -55,7 +55,7 @@ public class SSDPDiscoveryProvider {
             socket = new DatagramSocket();
             socket.setSoTimeout(500);
         } catch (IOException e) {
-            manager.onDiscoveryFailed(new ServiceCommandError(0, "SSDP socket: " + e.getMessage()));
+            manager.onDiscoveryFailed(new ServiceCommandError("SSDP socket: " + e.getMessage()));
             return;
         }
         final DatagramSocket running = socket;
@@ -110,7 +110,7 @@ public class SSDPDiscoveryProvider {
             }
         } catch (IOException e) {
             if (!running.isClosed()) {
-                manager.onDiscoveryFailed(new ServiceCommandError(0, "SSDP search: " + e.getMessage()));
+                manager.onDiscoveryFailed(new ServiceCommandError("SSDP search: " + e.getMessage()));
             }
         }
     }
@@ -136,7 +136,7 @@ public class SSDPDiscoveryProvider {
     }
 
     // GETs the device description at location; null when it cannot be had.
-    private static ConnectableDevice describe(String id, String ipAddress, String location) {
+    public static ConnectableDevice describe(String id, String ipAddress, String location) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(location).openConnection();
             connection.setConnectTimeout(5000);

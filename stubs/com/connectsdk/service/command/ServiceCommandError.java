@@ -2,10 +2,7 @@
 package com.connectsdk.service.command;
 
 public class ServiceCommandError extends Exception {
-    public final int code;
-
-    public ServiceCommandError(int code, String message) {
+    public ServiceCommandError(String message) {
         super(message);
-        this.code = code;
     }
 }
