@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -16,15 +15,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
@@ -37,7 +37,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -52,14 +51,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.albumart.ArtworkKey;
 import app.media.MediaAsset;
 import app.media.MediaType;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import standin.TvStandIn;
 
-/** Jobs 17 and 18: the media gallery from the remote's cast button, and casting a pick to the TV. */
+/** Jobs 17-19: the media gallery from the remote's cast button, casting a pick to the TV, the playback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     @Rule
@@ -224,20 +222,31 @@ public class GalleryTest {
     }
 
     @Test
-    public void theSongsArtworkComesFromTheCoverFileInItsFolder() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Bitmap[] art = new Bitmap[1];
-        Thread loader = new Thread(() -> {
-            try {
-                art[0] = Glide.with(app).asBitmap().load(new ArtworkKey(song.getPath())).submit().get(10, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        loader.start();
-        loader.join(15000);
-        assertEquals(12, art[0].getWidth());
-        assertEquals(7, art[0].getHeight());
+    public void aPickedSongShowsOnThePlaybackScreenWithItsCoverAndItsKeysReachTheTv() throws Exception {
+        tv = AppTestSupport.startTv();
+        openGallery();
+        cell(page(MediaType.AUDIO)).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("song", text(ViewIds.name_text_view));
+        assertEquals("The Band", text(ViewIds.desc_text_view));
+        assertEquals("03:05", text(ViewIds.duration_text_view));
+        // the cover file in the song's folder is its artwork, so the fallback label stays hidden
+        ImageView artwork = activity.findViewById(ViewIds.artworkImageView);
+        assertTrue(AppTestSupport.idleUntil(() -> artwork.getDrawable() != null, 10000));
+        assertEquals(View.INVISIBLE, activity.findViewById(ViewIds.artworkTextView).getVisibility());
+
+        activity.findViewById(ViewIds.Play).performClick();
+        assertTrue(tv.awaitLog("POST /keypress/Play", 5000));
+        View rewind = activity.findViewById(ViewIds.FlashMinus);
+        rewind.performLongClick();
+        assertTrue(tv.awaitLog("POST /keydown/Rev", 5000));
+        long now = SystemClock.uptimeMillis();
+        rewind.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        assertTrue(tv.awaitLog("POST /keyup/Rev", 5000));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

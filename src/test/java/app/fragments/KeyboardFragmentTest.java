@@ -60,6 +60,12 @@ public class KeyboardFragmentTest {
         return tv.log().stream().filter(l -> l.startsWith("POST /keypress/")).collect(Collectors.toList());
     }
 
+    /** The Backspaces the TV got, once there are at least the expected number (or 5 s have passed). */
+    private long backspaces(long expected) throws InterruptedException {
+        AppTestSupport.idleUntil(() -> tv.log().stream().filter("POST /keypress/Backspace"::equals).count() >= expected, 5000);
+        return keys().stream().filter("POST /keypress/Backspace"::equals).count();
+    }
+
     private void waitFor(String line) throws InterruptedException {
         assertTrue(line, AppTestSupport.idleUntil(() -> tv.log().contains(line), 5000));
     }
@@ -84,15 +90,15 @@ public class KeyboardFragmentTest {
         keyboard.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         keyboard.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         assertEquals("a", keyboard.textInput.getText().toString());
-        assertEquals(1, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+        assertEquals(1, backspaces(1));
 
         // the end icon deletes the last character: again one Backspace, also for the text's last one
         TextInputLayout field = keyboard.getView().findViewById(ViewIds.textField);
         field.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        assertEquals(2, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+        assertEquals(2, backspaces(2));
         // a DEL on the emptied field still reaches the TV
         keyboard.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-        assertEquals(3, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+        assertEquals(3, backspaces(3));
     }
 
     @Test
@@ -104,7 +110,7 @@ public class KeyboardFragmentTest {
         keyboard.textInput.getText().replace(0, 1, "I");
         waitFor("POST /keypress/Lit_I");
         // the old "i" is deleted on the TV (keys go out concurrently, so their order is not checked)
-        assertEquals(1, keys().stream().filter("POST /keypress/Backspace"::equals).count());
+        assertEquals(1, backspaces(1));
     }
 
     @Test
