@@ -17,34 +17,25 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.TvStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
-  private TvStandIn tv;
+  @Rule
+  public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
   @Before
   public void socketMode() throws Exception {
-    AppTestSupport.reset();
-    AppTestSupport.wifi(true);
-    tv = AppTestSupport.startTv();
-    AppTestSupport.saveTv();
     AppTestSupport.store().setUseSocket(true);
   }
 
   @After
   public void stop() throws Exception {
-    try {
-      AppTestSupport.finish();
-      ThreadPoolExecutor writes = (ThreadPoolExecutor) AppDatabase.databaseWriteExecutor;
-      idleUntil(() -> writes.getActiveCount() == 0 && writes.getQueue().isEmpty(), 5000);
-    } finally {
-      tv.stop();
-    }
+    ThreadPoolExecutor writes = (ThreadPoolExecutor) AppDatabase.databaseWriteExecutor;
+    idleUntil(() -> writes.getActiveCount() == 0 && writes.getQueue().isEmpty(), 5000);
   }
 
   private static boolean allWithIcons(AppsFragment fragment) {

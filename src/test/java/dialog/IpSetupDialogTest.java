@@ -16,38 +16,25 @@ import app.resources.ViewIds;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.TvStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 public class IpSetupDialogTest {
-  private TvStandIn tv;
+  @Rule
+  public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(false);
   private MainActivity main;
   private IpSetupDialog dialog;
 
   @Before
   public void openFromTheDrawer() throws Exception {
-    AppTestSupport.reset();
-    AppTestSupport.wifi(true);
-    tv = AppTestSupport.startTv();
     main = AppTestSupport.launch();
     main.navigationView.getMenu().performIdentifierAction(ViewIds.ip_setup_item, 0);
     dialog = (IpSetupDialog) ShadowDialog.getLatestDialog();
-  }
-
-  @After
-  public void stopTv() throws Exception {
-    try {
-      AppTestSupport.finish();
-    } finally {
-      tv.stop();
-    }
   }
 
   private static boolean shows(View view, String text) {

@@ -15,33 +15,18 @@ import com.fenraren.tvremoteroku.MainActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.TvStandIn;
-
 /** The drawer's shortcuts dialog puts the three key-mapping preferences back to their defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetKeyMappingTest {
-    private TvStandIn tv;
 
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
-    }
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     private SetupShortcutsDialog openFromDrawer() throws Exception {
         MainActivity activity = AppTestSupport.launch();

@@ -21,38 +21,30 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import standin.TvStandIn;
 
 /** The channel list against the TV stand-in, from the remote screen's apps button. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsFragmentTest {
-  private TvStandIn tv;
+  @Rule
+  public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
   private MainActivity activity;
 
   @Before
   public void connect() throws Exception {
-    AppTestSupport.reset();
     Glide.tearDown();
     // Opened here for this test's app, so a late reply of an earlier test finds this one.
     AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-    AppTestSupport.wifi(true);
-    tv = AppTestSupport.startTv();
-    AppTestSupport.saveTv();
   }
 
   @After
   public void stop() throws Exception {
     ThreadPoolExecutor writes = (ThreadPoolExecutor) AppDatabase.databaseWriteExecutor;
     idleUntil(() -> writes.getActiveCount() == 0 && writes.getQueue().isEmpty(), 5000);
-    try {
-      AppTestSupport.finish();
-    } finally {
-      tv.stop();
-    }
   }
 
   private AppsFragment openApps() throws Exception {

@@ -18,33 +18,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.TvStandIn;
-
 /** The keyboard screen, opened from the remote's keyboard button, types on the TV stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardFragmentTest {
-    private TvStandIn tv;
     private MainActivity activity;
     private KeyboardFragment keyboard;
 
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
-    }
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(false);
 
     private void open() throws Exception {
         activity = AppTestSupport.launch();

@@ -26,8 +26,8 @@ import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,13 +39,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.TvStandIn;
-
 /** The remote screen's keys, touchpad, input popup, power item, IR mode and feedback, against the TV stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RemoteControllerTest.IrEmitter.class)
 public class RemoteControllerTest {
-    private TvStandIn tv;
     private MainActivity activity;
     private RemoteController remote;
 
@@ -72,20 +69,13 @@ public class RemoteControllerTest {
         }
     }
 
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
+
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
         IrEmitter.present = true;
         IrEmitter.pattern = null;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
     }
 
     private void start() throws Exception {

@@ -14,35 +14,25 @@ import com.fenraren.tvremoteroku.AppTestSupport;
 
 import dialog.LikeAppDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.TvStandIn;
-
 /** The like-app prompt that the counter of answered TV requests opens at its thresholds. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptTest {
-    private TvStandIn tv;
     private SharedPreferences rater;
+
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
         rater = RuntimeEnvironment.getApplication().getSharedPreferences("APP_RATER_KEY_PREF", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
     }
 
     // Launches the app; its start-up check, answered by the TV, counts once.

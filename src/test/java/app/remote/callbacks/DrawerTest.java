@@ -25,8 +25,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dialog.IpSetupDialog;
 import dialog.SetupShortcutsDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,22 +43,14 @@ import standin.TvStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class DrawerTest {
-    private TvStandIn tv;
     private MainActivity activity;
+
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
         activity = AppTestSupport.launch();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
     }
 
     private void select(int itemId) {

@@ -14,32 +14,27 @@ import b1.b_2;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.TvStandIn;
 
 /** Ads through the ads stand-in (no fill) and the premium state through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndPurchaseTest {
     private static final String PRODUCT = "remove_all_ads_roku_remote_2";
-    private TvStandIn tv;
+
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.reset();
         b_2.clearTestPurchases();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.finish();
         b_2.clearTestPurchases();
-        tv.stop();
     }
 
     private SharedPreferences prefs() {

@@ -16,15 +16,12 @@ import app.resources.ViewIds;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import standin.TvStandIn;
 
 /**
  * The app's start, as the launcher runs it: MyApplication, the splash, then the main screen with
@@ -34,21 +31,9 @@ import standin.TvStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AppStartTest {
-    private TvStandIn tv;
 
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
-    }
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     @Test
     public void launcherOpensTheRemoteScreen() throws Exception {

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,6 +64,54 @@ public final class AppTestSupport {
         AppDatabase.instance = null;
         RuntimeEnvironment.getApplication().deleteDatabase("roku_app_database");
         ((SharedPreferences) store().target).edit().clear().commit();
+    }
+
+    /**
+     * The usual frame of a test against the TV: {@code @Rule public final AppTestSupport.WithTv tv
+     * = new AppTestSupport.WithTv(saved);}. Before the test's own @Before: reset(), the TV stand-in
+     * started (its log as tv.log()), Wi-Fi connected and, if saved, the TV saved as the connected device. After
+     * its @After: finish(), and the TV stopped even when that fails, so the next test gets its ports.
+     */
+    public static final class WithTv extends ExternalResource {
+        private final boolean saved;
+        private TvStandIn tv;
+
+        public WithTv(boolean saved) {
+            this.saved = saved;
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            reset();
+            tv = startTv();
+            wifi(true);
+            if (saved) {
+                saveTv();
+            }
+        }
+
+        @Override
+        protected void after() {
+            try {
+                finish();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            } finally {
+                tv.stop();
+            }
+        }
+
+        public List<String> log() {
+            return tv.log();
+        }
+
+        public boolean awaitLog(String prefix, long millis) throws InterruptedException {
+            return tv.awaitLog(prefix, millis);
+        }
+
+        public void stop() {
+            tv.stop();
+        }
     }
 
     /** Saves the stand-in TV at TV_HOST as the connected device, as the device picker does. */

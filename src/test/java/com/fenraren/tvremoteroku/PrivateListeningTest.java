@@ -14,8 +14,7 @@ import app.resources.ViewIds;
 
 import com.fenraren.tvremoteroku.helpers.WebSocketEcho.RokuService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioTrack;
-
-import standin.TvStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PrivateListeningTest.PcmTrack.class)
@@ -45,21 +42,8 @@ public class PrivateListeningTest {
         }
     }
 
-    private TvStandIn tv;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
-    }
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     @Test
     public void listenPlaysTheTvSoundUntilStopped() throws Exception {

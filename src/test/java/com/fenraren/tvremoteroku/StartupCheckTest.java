@@ -10,31 +10,17 @@ import com.android.volley.Cache;
 import com.android.volley.toolbox.StringRequest;
 import com.fenraren.MyApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.TvStandIn;
-
 /** MainActivity's start-up check of the saved TV, and its answer to low memory. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupCheckTest {
-    private TvStandIn tv;
 
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.reset();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppTestSupport.finish();
-        tv.stop();
-    }
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(false);
 
     private boolean connected() {
         return ((SharedPreferences) AppTestSupport.store().target).getBoolean("KEY_CONNECTION_STATUS", false);

@@ -17,31 +17,26 @@ import com.fenraren.tvremoteroku.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.TvStandIn;
-
 /** The remove-ads screen, opened from the drawer, against the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ADManagerActivityTest {
-    private TvStandIn tv;
+
+    @Rule
+    public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.reset();
         b_2.clearTestPurchases();
-        tv = AppTestSupport.startTv();
-        AppTestSupport.wifi(true);
-        AppTestSupport.saveTv();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.finish();
         b_2.clearTestPurchases();
-        tv.stop();
     }
 
     private ADManagerActivity openFromDrawer(boolean ownedMeanwhile) throws Exception {
