@@ -2,7 +2,5 @@
 package app.scheduler;
 
 public enum Flag {
-    NETWORK_UNMETERED,
-    DEVICE_IDLE,
-    DEVICE_CHARGING
+    DEVICE_IDLE
 }
