@@ -3,13 +3,13 @@ package b1;
 
 public final class o_2 {
     public static final f_2 a = result(0, "");
-    public static final f_2 f = result(-2, "Client does not support extra params.");
-    public static final f_2 j = result(-1, "Service connection is disconnected.");
-    public static final f_2 k = result(-3, "Timeout communicating with service.");
-    public static final f_2 l = result(-2, "Client does not support subscriptions.");
-    public static final f_2 m = result(-2, "Client does not support multi-item purchases.");
-    public static final f_2 n = result(-2, "Client does not support offer_id_token.");
-    public static final f_2 o = result(-2, "Client does not support ProductDetails.");
+    public static final f_2 f = result(-2, "The store takes no extra parameters.");
+    public static final f_2 j = result(-1, "The store is not connected.");
+    public static final f_2 k = result(-3, "The store did not answer in time.");
+    public static final f_2 l = result(-2, "The store sells no subscriptions.");
+    public static final f_2 m = result(-2, "The store takes no multi-item purchases.");
+    public static final f_2 n = result(-2, "The store takes no offer tokens.");
+    public static final f_2 o = result(-2, "The store takes no product details.");
 
     private o_2() {
     }

@@ -25,7 +25,7 @@ public final class TransportRuntime {
 
     public static TransportRuntime getInstance() {
         if (instance == null) {
-            throw new IllegalStateException("Not initialized!");
+            throw new IllegalStateException("TransportRuntime.initialize was not called");
         }
         return instance;
     }

@@ -7,7 +7,7 @@ public final class PriorityMapping {
     public static Priority valueOf(int value) {
         Priority[] priorities = Priority.values();
         if (value < 0 || value >= priorities.length) {
-            throw new IllegalArgumentException("Unknown Priority for value " + value);
+            throw new IllegalArgumentException("No priority is stored under " + value);
         }
         return priorities[value];
     }

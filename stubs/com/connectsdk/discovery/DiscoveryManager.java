@@ -39,7 +39,7 @@ public class DiscoveryManager {
 
     public static synchronized DiscoveryManager getInstance() {
         if (instance == null) {
-            throw new IllegalStateException("Call DiscoveryManager.init(Context) first");
+            throw new IllegalStateException("DiscoveryManager.init was not called");
         }
         return instance;
     }

@@ -3,7 +3,6 @@ package com.android.billingclient.api;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,17 +13,10 @@ public final class Purchase {
         this.c = new JSONObject(json);
     }
 
-    // The purchased products' ids.
+    // The purchased product's id (the stand-in store sells one product a purchase).
     public ArrayList<String> a() {
         ArrayList<String> products = new ArrayList<>();
-        JSONArray ids = c.optJSONArray("productIds");
-        if (ids != null) {
-            for (int index = 0; index < ids.length(); index++) {
-                products.add(ids.optString(index));
-            }
-        } else if (c.has("productId")) {
-            products.add(c.optString("productId"));
-        }
+        products.add(c.optString("productId"));
         return products;
     }
 }

@@ -24,7 +24,7 @@ public final class zzb {
     // The response code of a store answer; a missing answer is an error (6).
     public static int zzb(Bundle bundle, String tag) {
         if (bundle == null) {
-            zzj(tag, "Unexpected null bundle received!");
+            zzj(tag, "The store gave no answer.");
             return 6;
         }
         return bundle.getInt("RESPONSE_CODE", 0);
