@@ -14,9 +14,7 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        if (adListener != null) {
-            MobileAds.answerNoFill(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
-        }
+        MobileAds.answerNoFill(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public boolean isLoading() {

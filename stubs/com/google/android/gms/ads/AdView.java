@@ -23,8 +23,6 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         final AdListener listener = adListener;
-        if (listener != null) {
-            MobileAds.answerNoFill(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
-        }
+        MobileAds.answerNoFill(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }
