@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ViewIds;
 import app.ui.AppListAdapter;
@@ -80,6 +81,8 @@ public class AppsFragmentTest {
     assertEquals(List.of("Music", "News", "Movies", "HDMI 1"), names(fragment.appsAdapter));
     assertTrue(tv.awaitLog("GET /query/apps", 1000));
     assertTrue(tv.awaitLog("GET /query/icon/2213", 5000));
+    ImageView icon = row(fragment.appsRecyclerView, 3).findViewById(ViewIds.iconImageView);
+    assertTrue(idleUntil(() -> icon.getDrawable() != null, 5000));
   }
 
   @Test

@@ -4,15 +4,16 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.fragments.AppsFragment;
 import app.fragments.InformationFragment;
 import app.fragments.KeyboardFragment;
 import app.resources.ViewIds;
@@ -20,6 +21,7 @@ import app.resources.ViewIds;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.activities.SplashActivity;
+import com.fenraren.tvremoteroku.helpers.WebSocketEcho.RokuService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dialog.IpSetupDialog;
@@ -67,21 +69,28 @@ public class DrawerTest {
     }
 
     @Test
-    public void viewModeSwapsTheRemoteLayoutAndItsCheckbox() throws Exception {
-        assertNull(activity.findViewById(ViewIds.apps_recycler_view));
+    public void eachViewModeReloadsWithItsRemoteLayoutAndCheckbox() throws Exception {
         assertTrue(checked(ViewIds.light_mode_view_item));
+        int[] items = {ViewIds.comfortable_view_item, ViewIds.roku_view_item, ViewIds.dark_mode_view_item,
+                ViewIds.light_nav_mode_view_item, ViewIds.dark_nav_mode_view_item, ViewIds.light_mode_view_item};
+        int[] modes = {0, 1, 3, 4, 5, 2};
+        for (int i = 0; i < items.length; i++) {
+            select(items[i]);
+            assertEquals(modes[i], AppTestSupport.store().getLayoutMode());
+            assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
 
-        select(ViewIds.roku_view_item);
-        assertEquals(1, AppTestSupport.store().getLayoutMode());
-        assertTrue(checked(ViewIds.roku_view_item));
-        assertFalse(checked(ViewIds.light_mode_view_item));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-
-        MainActivity reloaded = AppTestSupport.launch();
-        assertNotNull(reloaded.findViewById(ViewIds.apps_recycler_view));
-        assertTrue(((CheckBox) reloaded.navigationView.getMenu().findItem(ViewIds.roku_view_item).getActionView()).isChecked());
+            activity = AppTestSupport.launch();
+            assertTrue(checked(items[i]));
+            // only mode 1 has the app row; every layout's keys reach the TV
+            assertEquals(modes[i] == 1, activity.findViewById(ViewIds.apps_recycler_view) != null);
+            activity.findViewById(ViewIds.Home).performClick();
+            int presses = i + 1;
+            assertTrue(AppTestSupport.idleUntil(() -> tv.log().stream().filter("POST /keypress/Home"::equals).count() == presses, 5000));
+        }
+        // the stored mode's item does nothing
+        select(ViewIds.light_mode_view_item);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -116,6 +125,10 @@ public class DrawerTest {
         assertEquals("has_ir_event", events.events.get(before).first);
         assertFalse(events.events.get(before).second.getBoolean("has_ir", true));
         assertEquals(activity.getString(app.resources.StringIds.no_ir_feature_desc), ShadowToast.getTextOfLatestToast());
+
+        prefs().edit().putBoolean("KEY_IR_MODE", true).commit();
+        select(ViewIds.wifi_connection_item);
+        assertFalse(prefs().getBoolean("KEY_IR_MODE", true));
     }
 
     @Test
@@ -155,6 +168,25 @@ public class DrawerTest {
 
         select(ViewIds.privacy_terms);
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+
+        select(ViewIds.device_apps);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AppsFragment") instanceof AppsFragment);
+
+        select(ViewIds.private_listening);
+        assertEquals(RokuService.class.getName(), shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        select(ViewIds.device_mirror);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        select(ViewIds.email_us);
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getDataString().startsWith("mailto:"));
+
+        select(ViewIds.screen_mirroring);
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        select(ViewIds.version_item);
+        assertTrue(AppTestSupport.shows(activity, "Current version is 1.2.0"));
 
         select(ViewIds.current_device);
         assertTrue(AppTestSupport.shows(activity, activity.getString(app.resources.StringIds.you_are_connecting_to_space) + TvStandIn.FRIENDLY_NAME));
