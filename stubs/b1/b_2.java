@@ -144,20 +144,12 @@ public final class b_2 {
         c.post(() -> purchasesListener.b(result, null));
     }
 
-    // Runs a store call off the main thread; past the timeout it is cancelled and onTimeout runs.
+    // Runs a store call off the main thread; the app waits for it with its own timeout.
     public Future i(Callable task, long timeoutMillis, Runnable onTimeout, Handler handler) {
         final FutureTask future = new FutureTask(task);
         Thread worker = new Thread(future, "billing-stand-in");
         worker.setDaemon(true);
         worker.start();
-        if (onTimeout != null) {
-            (handler != null ? handler : c).postDelayed(() -> {
-                if (!future.isDone()) {
-                    future.cancel(true);
-                    onTimeout.run();
-                }
-            }, timeoutMillis);
-        }
         return future;
     }
 
