@@ -6,7 +6,9 @@ package standin;
 import fi.iki.elonen.NanoWSD;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -130,7 +132,7 @@ public class TvStandIn extends NanoWSD {
         if (uri.equals("/query/device-info")) return xml(deviceInfo());
         if (uri.startsWith("/query/icon/")) {
             byte[] png = icon(uri.substring("/query/icon/".length()));
-            return newFixedLengthResponse(Response.Status.OK, "image/png", new java.io.ByteArrayInputStream(png), png.length);
+            return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
         }
         return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "");
     }
@@ -159,7 +161,7 @@ public class TvStandIn extends NanoWSD {
     /** A small one-colour PNG; the colour follows the app id. */
     static byte[] icon(String appId) {
         BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics g = image.getGraphics();
+        Graphics g = image.getGraphics();
         g.setColor(Color.getHSBColor((appId.hashCode() & 0xFF) / 255f, 0.6f, 0.8f));
         g.fillRect(0, 0, 32, 32);
         g.dispose();
