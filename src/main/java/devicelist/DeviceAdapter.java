@@ -5,17 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import java.util.ArrayList;
 
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
 /**
  * Rows of the device picker: each TV's name and address.
  */
-public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceViewHolder> {
+public class DeviceAdapter extends RecyclerAdapter {
     public final ArrayList<DeviceItem> devices;
 
     public DeviceAdapter(ArrayList<DeviceItem> devices) {
@@ -28,7 +29,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
     }
 
     @Override
-    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+        DeviceViewHolder holder = (DeviceViewHolder) viewHolder;
         DeviceItem item = devices.get(position);
         holder.nameView.setText(item.friendlyName);
         holder.ipView.setText(item.ipAddress);
@@ -42,7 +44,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
     /**
      * The views of one row.
      */
-    public static class DeviceViewHolder extends RecyclerView.ViewHolder {
+    public static class DeviceViewHolder extends RecyclerHolder {
         public final TextView nameView;
         public final TextView ipView;
 

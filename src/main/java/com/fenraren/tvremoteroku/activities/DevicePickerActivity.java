@@ -162,7 +162,7 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
             DeviceItem discoveryDevice = iterator.next();
             if (discoveryDevice.friendlyName.equals(paramConnectableDevice.getFriendlyName())) {
                 this.devices.remove(discoveryDevice);
-                this.deviceAdapter.notifyDataSetChanged();
+                this.deviceAdapter.d();
                 updateSearchStatus();
                 break;
             }
