@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.fenraren.tvremoteroku.MainActivity;
@@ -16,10 +15,12 @@ import com.fenraren.tvremoteroku.model.RokuApp;
 import app.launch.LaunchListener;
 import listeners.AppActionListener;
 
+import recycler.RecyclerHolder;
+
 /**
  * Holds the views of one app row. listener is mutable and is set by the adapter on every bind.
  */
-public final class AppViewHolder extends RecyclerView.ViewHolder {
+public final class AppViewHolder extends RecyclerHolder {
     public static final int viewType = 0;
 
     public AppActionListener listener;
