@@ -50,7 +50,7 @@ import socket.SocketConnection;
 import socket.SocketConnectionManager;
 import tasks.CompletionSignal;
 import tasks.FontRequestHolder;
-import text.StringHelper;
+import format.MessageFormat;
 import trackers.StateTracker;
 
 import java.util.ArrayList;
@@ -293,7 +293,7 @@ public final class ActionRunnable implements Runnable {
                 androidx.work.r_2 logger = androidx.work.r_2.c();
                 String str = DelayedWorkScheduler.TAG;
                 WorkRecord workRecord = (WorkRecord) payload;
-                logger.a(str, StringHelper.concat("Scheduling work ", workRecord.id));
+                logger.a(str, MessageFormat.concat("Scheduling work ", workRecord.id));
                 ((DelayedWorkScheduler) target).scheduler.schedule(workRecord);
                 return;
             }

@@ -16,7 +16,7 @@ import app.report.ReportFile;
 import app.report.ThreadInfo;
 import app.reportjson.ReportJsonTransform;
 import app.store.QueryFunction;
-import app.text.StringHelper;
+import format.MessageFormat;
 import report.ReportList;
 import support.MetadataBuilder;
 import transport.TransportContext;
@@ -321,7 +321,7 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Val
             }
 
             if (frames == null) {
-               missingThread = StringHelper.append(missingThread, " frames");
+               missingThread = MessageFormat.concat(missingThread, " frames");
             }
 
             if (missingThread.isEmpty()) {
@@ -368,7 +368,7 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Val
             }
 
             if (imageName == null) {
-               missingImage = StringHelper.append(missingImage, " name");
+               missingImage = MessageFormat.concat(missingImage, " name");
             }
 
             if (missingImage.isEmpty()) {

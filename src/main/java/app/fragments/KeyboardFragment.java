@@ -25,7 +25,7 @@ import app.resources.ColorRes;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.CommandEncoder;
+import format.MessageFormat;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -91,7 +91,7 @@ public class KeyboardFragment extends BaseFragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                key = CommandEncoder.combine("Lit_", key);
+                key = MessageFormat.concat("Lit_", key);
             } else {
                 // Socket form skips URL encoding and escapes only a lone double quote or
                 // backslash, e.g. " becomes Lit_\". The whole-string comparison means longer

@@ -89,7 +89,6 @@ import sender.ReportQueue;
 import sender.ReportSender;
 import serialization.ReportJsonSerializer;
 import settings.Settings;
-import strings.Texts;
 import support.MetadataBuilder;
 import tasks.ReportTask;
 import util.SortComparator;
@@ -267,10 +266,10 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
             str = str.concat(" type");
         }
         if (((EventApplication) this.payload) == null) {
-            str = Texts.concat(str, " app");
+            str = MessageFormat.concat(str, " app");
         }
         if (((EventDevice) this.tail) == null) {
-            str = Texts.concat(str, " device");
+            str = MessageFormat.concat(str, " device");
         }
         if (str.isEmpty()) {
             return new Event(((Long) this.head).longValue(), (String) this.name, (EventApplication) this.payload, (EventDevice) this.tail, (EventLog) this.extra);
@@ -290,10 +289,10 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
             str = str.concat(" symbol");
         }
         if (((Long) this.tail) == null) {
-            str = Texts.concat(str, " offset");
+            str = MessageFormat.concat(str, " offset");
         }
         if (((Integer) this.extra) == null) {
-            str = Texts.concat(str, " importance");
+            str = MessageFormat.concat(str, " importance");
         }
         if (str.isEmpty()) {
             return new Frame(((Long) this.head).longValue(), (String) this.name, (String) this.payload, ((Long) this.tail).longValue(), ((Integer) this.extra).intValue());

@@ -1,7 +1,0 @@
-package text;
-
-public final class StringHelper {
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-}
