@@ -1,10 +1,7 @@
 package emoji;
 
 /**
- * Library-internal shape that AppHelper's emoji loader role uses: only the members it reads.
+ * Library-internal shape that AppHelper's emoji loader role hands on: nothing is read from it.
  */
 public abstract class RepoLoadCallback {
-    public abstract void onLoaded(Object metadataRepo);
-
-    public abstract void onFailed(Throwable throwable);
 }
