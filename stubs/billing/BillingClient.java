@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's client internals: its logger and its broadcast manager.
+// Stand-in for Play Billing: the client's logger and broadcast manager.
 package billing;
 
 import android.support.v4.media.session.p_2;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' internals: reads one value of a report from JSON.
+// Stand-in for Firebase Crashlytics: reads one value of a report from JSON.
 package encoding;
 
 import android.util.JsonReader;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the state that the billing support probe reads and sets.
+// Stand-in for Play Billing: the state that the billing support probe reads and sets.
 package app.billing;
 
 import android.content.Context;

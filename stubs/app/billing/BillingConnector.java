@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the connection to the billing service, which hands the
+// Stand-in for Play Billing: the connection to the billing service, which hands the
 // outcome of its set-up to the client's state listener.
 package app.billing;
 

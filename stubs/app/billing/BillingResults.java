@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the two ends of the billing support probe.
+// Stand-in for Play Billing: the two ends of the billing support probe.
 package app.billing;
 
 public final class BillingResults {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the result of the billing support probe.
+// Stand-in for Play Billing: the result of the billing support probe.
 package app.billing;
 
 import b1.f_2;

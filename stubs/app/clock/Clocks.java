@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: the clocks it offers.
+// Stand-in for Google's event transport: the clocks it offers.
 package app.clock;
 
 import app.timing.WallTimeSource;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: a clock.
+// Stand-in for Google's event transport: a clock.
 package app.clock;
 
 public interface Timekeeper {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: the handler and its worker, which runs report
+// Stand-in for Firebase Crashlytics: the handler and its worker, which runs report
 // tasks one after another on its own thread.
 package app.crash;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: writes the report of an uncaught exception to the log.
+// Stand-in for Firebase Crashlytics: writes the report of an uncaught exception to the log.
 package app.crash;
 
 import android.util.Log;

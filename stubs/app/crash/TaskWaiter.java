@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: waits for a task, at most a few seconds.
+// Stand-in for Firebase Crashlytics: waits for a task, at most a few seconds.
 package app.crash;
 
 import com.google.android.gms.tasks.Task;

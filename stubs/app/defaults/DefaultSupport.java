@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: the settings of an unknown settings version (empty ones).
+// Stand-in for Firebase Crashlytics: the settings of an unknown settings version (empty ones).
 package app.defaults;
 
 import app.settings.SettingsData;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: a handler told when a deferred value is available.
+// Stand-in for Firebase components: a handler told when a deferred value is available.
 package app.deferred;
 
 public interface ValueHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: a provider of a value.
+// Stand-in for Firebase components: a provider of a value.
 package app.deferred;
 
 public interface ValueProvider {

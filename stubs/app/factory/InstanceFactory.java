@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: a factory of a component's instance.
+// Stand-in for Firebase components: a factory of a component's instance.
 package app.factory;
 
 public interface InstanceFactory {

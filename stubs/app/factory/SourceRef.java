@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: a reference to an event source.
+// Stand-in for Firebase components: a reference to an event source.
 package app.factory;
 
 public class SourceRef {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase common's internals: a library's version entry (a component type).
+// Stand-in for Firebase common: a library's version entry (a component type).
 package app.helpers;
 
 public final class VersionEntry {}

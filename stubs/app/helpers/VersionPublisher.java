@@ -1,4 +1,4 @@
-// Stand-in for Firebase common's internals: the publisher of library versions (nothing reads them here).
+// Stand-in for Firebase common: the publisher of library versions (nothing reads them here).
 package app.helpers;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: the arguments a factory builds a service from.
+// Stand-in for Firebase components: the arguments a factory builds a service from.
 package app.holder;
 
 public class ArgsHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: the provider of a value that is not there yet.
+// Stand-in for Firebase components: the provider of a value that is not there yet.
 package app.lazy;
 
 import app.deferred.ValueProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: a value made on first use and kept.
+// Stand-in for Firebase components: a value made on first use and kept.
 package app.lazy;
 
 import java.util.function.Supplier;

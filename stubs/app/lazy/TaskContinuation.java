@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics internals: ends a report send, true when the send succeeded.
+// Stand-in for Firebase Crashlytics: ends a report send, true when the send succeeded.
 package app.lazy;
 
 import com.google.android.gms.tasks.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's internals: the priority stored under a number.
+// Stand-in for Google's event transport: the priority stored under a number.
 package app.priority;
 
 import encoding.Priority;

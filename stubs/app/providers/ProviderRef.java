@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: a reference to a provider of a dependency.
+// Stand-in for Firebase components: a reference to a provider of a dependency.
 package app.providers;
 
 public class ProviderRef {

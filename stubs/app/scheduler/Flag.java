@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: a condition for an upload job.
+// Stand-in for Google's event transport: a condition for an upload job.
 package app.scheduler;
 
 public enum Flag {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: the upload timing of every priority (no upload runs here).
+// Stand-in for Google's event transport: the upload timing of every priority (no upload runs here).
 package app.scheduler;
 
 import app.clock.Timekeeper;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: where the crash settings come from.
+// Stand-in for Firebase Crashlytics: where the crash settings come from.
 package app.scheduler;
 
 public interface SettingsSource {

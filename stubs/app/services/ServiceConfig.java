@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: a service's configuration.
+// Stand-in for Google's event transport: a service's configuration.
 package app.services;
 
 public class ServiceConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: the service built from its providers,
+// Stand-in for Google's event transport: the service built from its providers,
 // configuration, options and source (no service runs here).
 package app.services;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: a service's options.
+// Stand-in for Google's event transport: a service's options.
 package app.services;
 
 public class ServiceOptions {

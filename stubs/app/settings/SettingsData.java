@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: parsed crash settings (when they expire).
+// Stand-in for Firebase Crashlytics: parsed crash settings (when they expire).
 package app.settings;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: turns a settings document into settings.
+// Stand-in for Firebase Crashlytics: turns a settings document into settings.
 package app.settings;
 
 import app.support.SettingsSupport;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's event store internals: a function run on the store's database or cursor.
+// Stand-in for Google's event transport: a function run on its event store's database or cursor.
 package app.store;
 
 public interface QueryFunction {

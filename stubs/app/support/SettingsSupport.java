@@ -1,4 +1,4 @@
-// Stand-in for Firebase crash reporting internals: the settings of settings version 3.
+// Stand-in for Firebase Crashlytics: the settings of settings version 3.
 package app.support;
 
 import app.settings.SettingsData;

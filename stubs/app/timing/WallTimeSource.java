@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: the wall clock.
+// Stand-in for Google's event transport: the wall clock.
 package app.timing;
 
 import app.clock.Timekeeper;

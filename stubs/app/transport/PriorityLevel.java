@@ -1,4 +1,4 @@
-// Stand-in for Firebase event transport internals: the priority of an event.
+// Stand-in for Google's event transport: the priority of an event.
 package app.transport;
 
 public enum PriorityLevel {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' internals: two handlers told in turn, the earlier one first.
+// Stand-in for Firebase components: two handlers told in turn, the earlier one first.
 package app.util;
 
 import app.deferred.ValueHandler;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: logging and reading the store's response bundles.
+// Stand-in for Play Billing: logging and reading the store's response bundles.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;

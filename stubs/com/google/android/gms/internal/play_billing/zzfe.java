@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the builder of a log entry (zzj sets its type, zzc builds it).
+// Stand-in for Play Billing: the builder of a log entry (zzj sets its type, zzc builds it).
 package com.google.android.gms.internal.play_billing;
 
 public final class zzfe {

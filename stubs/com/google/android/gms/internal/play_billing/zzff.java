@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: a log entry of a billing call (its type), built by zzfe.
+// Stand-in for Play Billing: a log entry of a billing call (its type), built by zzfe.
 package com.google.android.gms.internal.play_billing;
 
 public final class zzff {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: argument checks.
+// Stand-in for Play Billing: argument checks.
 package com.google.android.gms.internal.play_billing;
 
 public final class zzm {

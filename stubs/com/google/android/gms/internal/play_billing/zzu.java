@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: an unmodifiable list.
+// Stand-in for Play Billing: an unmodifiable list.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing internals: the first item of an iterable, or a default.
+// Stand-in for Play Billing: the first item of an iterable, or a default.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.Iterator;
