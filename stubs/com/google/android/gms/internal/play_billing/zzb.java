@@ -21,16 +21,12 @@ public final class zzb {
         Log.w(tag, message, error);
     }
 
-    // The response code of a store answer; a missing answer is an error (6).
+    // The response code of a store answer.
     public static int zzb(Bundle bundle, String tag) {
-        if (bundle == null) {
-            zzj(tag, "The store gave no answer.");
-            return 6;
-        }
-        return bundle.getInt("RESPONSE_CODE", 0);
+        return bundle.getInt("RESPONSE_CODE");
     }
 
     public static String zzf(Bundle bundle, String tag) {
-        return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
+        return bundle.getString("DEBUG_MESSAGE");
     }
 }
