@@ -123,7 +123,7 @@ public class SSDPDiscoveryProvider {
     private static Map<String, String> headers(String answer) {
         Map<String, String> headers = new HashMap<>();
         String[] lines = answer.split("\r?\n");
-        if (lines.length == 0 || !lines[0].startsWith("HTTP/1.1 200")) {
+        if (!lines[0].startsWith("HTTP/1.1 200")) {
             return headers;
         }
         for (String line : lines) {

@@ -28,7 +28,7 @@ public final class FirebaseAnalytics {
 
         // Logs an event with its parameters.
         public synchronized void zzy(String name, Bundle params) {
-            events.add(new Pair<>(name, params == null ? new Bundle() : new Bundle(params)));
+            events.add(new Pair<>(name, new Bundle(params)));
         }
     }
 }
