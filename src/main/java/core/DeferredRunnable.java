@@ -2,7 +2,7 @@ package core;
 
 import menu.MenuEntry;
 import menu.MenuInfo;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 /**
  * Library-internal shape that AppHelper's menu (the delayed close of a sub-menu) role uses: only the members it reads.

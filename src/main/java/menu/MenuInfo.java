@@ -1,5 +1,7 @@
 package menu;
 
+import app.menu.MenuModel;
+
 /**
  * Library-internal shape that AppHelper's menu role uses: only the members it reads.
  */

@@ -1,7 +1,7 @@
 package widget;
 
 import menu.MenuEntry;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 /**
  * Library-internal shape that AppHelper's menu (hover over an item) role uses: only the members it reads.

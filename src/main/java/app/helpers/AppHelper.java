@@ -81,7 +81,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import menu.CascadingMenu;
 import menu.MenuEntry;
 import menu.MenuInfo;
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 import widget.ActionListener;
 import widget.HoverListener;
