@@ -91,7 +91,7 @@ import loader.CachedLoader;
 import loader.Loader;
 import loader.LoaderCache;
 import loader.LoaderFactory;
-import loader.LoaderRegistry;
+import app.loader.LoaderRegistry;
 import loader.UriBackedLoader;
 import loader.UriFetcherFactory;
 
