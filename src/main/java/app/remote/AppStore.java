@@ -372,7 +372,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
         ((SharedPreferences) obj).edit().putInt("KEY_INTERSTITIAL_COUNT", ((SharedPreferences) obj).getInt("KEY_INTERSTITIAL_COUNT", 0) + i).apply();
     }
 
-    public final void setLayoutMode(int i) {
+    public final void setViewMode(int i) {
         SharedPreferences sharedPreferences = (SharedPreferences) this.target;
         sharedPreferences.edit().putInt("KEY_LAYOUT_MODE", i).apply();
     }

@@ -144,7 +144,7 @@ public class AppsFragmentTest {
 
   @Test
   public void layoutModeOneShowsTheAppRowThatLaunches() throws Exception {
-    AppTestSupport.store().setLayoutMode(1);
+    AppTestSupport.store().setViewMode(1);
     activity = AppTestSupport.launch();
     RecyclerView rowList = activity.findViewById(ViewIds.apps_recycler_view);
     assertTrue(idleUntil(() -> rowList.getAdapter() != null && rowList.getAdapter().getItemCount() == 4, 10000));

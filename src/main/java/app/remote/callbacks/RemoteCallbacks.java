@@ -229,51 +229,51 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                 // already stored does nothing, so the layout is neither refreshed nor reloaded.
                 if (menuItem.getItemId() == ViewIds.roku_view_item) {
                     if (AppStore.getInstance(mainActivity).getLayoutMode() != 1) {
-                        AppStore.getInstance(mainActivity).setLayoutMode(1);
-                        mainActivity.updateViewModeCheckboxes();
+                        AppStore.getInstance(mainActivity).setViewMode(1);
+                        mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.returnToSplash();
+                        mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.comfortable_view_item) {
                     if (AppStore.getInstance(mainActivity).getLayoutMode() != 0) {
-                        AppStore.getInstance(mainActivity).setLayoutMode(0);
-                        mainActivity.updateViewModeCheckboxes();
+                        AppStore.getInstance(mainActivity).setViewMode(0);
+                        mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.returnToSplash();
+                        mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.light_mode_view_item) {
                     if (AppStore.getInstance(mainActivity).getLayoutMode() != 2) {
-                        AppStore.getInstance(mainActivity).setLayoutMode(2);
-                        mainActivity.updateViewModeCheckboxes();
+                        AppStore.getInstance(mainActivity).setViewMode(2);
+                        mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.returnToSplash();
+                        mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.dark_mode_view_item) {
                     if (AppStore.getInstance(mainActivity).getLayoutMode() != 3) {
-                        AppStore.getInstance(mainActivity).setLayoutMode(3);
-                        mainActivity.updateViewModeCheckboxes();
+                        AppStore.getInstance(mainActivity).setViewMode(3);
+                        mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.returnToSplash();
+                        mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.light_nav_mode_view_item) {
                     if (AppStore.getInstance(mainActivity).getLayoutMode() != 4) {
-                        AppStore.getInstance(mainActivity).setLayoutMode(4);
-                        mainActivity.updateViewModeCheckboxes();
+                        AppStore.getInstance(mainActivity).setViewMode(4);
+                        mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.returnToSplash();
+                        mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.dark_nav_mode_view_item) {
                     if (AppStore.getInstance(mainActivity).getLayoutMode() != 5) {
-                        AppStore.getInstance(mainActivity).setLayoutMode(5);
-                        mainActivity.updateViewModeCheckboxes();
+                        AppStore.getInstance(mainActivity).setViewMode(5);
+                        mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
                         e_2.x(mainActivity);
-                        mainActivity.returnToSplash();
+                        mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.sound_switch_item) {
                     Log.d("MainActivity", "sound_switch_item");
@@ -349,16 +349,16 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                 } else if (menuItem.getItemId() == ViewIds.remove_ads) {
                     mainActivity.startActivity(new Intent(mainActivity, ADManagerActivity.class));
                 } else if (menuItem.getItemId() == ViewIds.device_apps) {
-                    mainActivity.closeDrawer();
+                    mainActivity.prepareDeviceAction();
                     mainActivity.openGallery();
                 } else if (menuItem.getItemId() == ViewIds.device_send_text) {
-                    mainActivity.closeDrawer();
+                    mainActivity.prepareDeviceAction();
                     e_2.z(mainActivity, new KeyboardFragment(), "KeyboardFragment", true, true);
                 } else if (menuItem.getItemId() == ViewIds.device_mirror) {
-                    mainActivity.closeDrawer();
+                    mainActivity.prepareDeviceAction();
                     mainActivity.checkMediaPermissions();
                 } else if (menuItem.getItemId() == ViewIds.private_listening) {
-                    mainActivity.closeDrawer();
+                    mainActivity.prepareDeviceAction();
                     mainActivity.startListening();
                 } else if (menuItem.getItemId() == ViewIds.screen_mirroring) {
                     AppStore.getInstance(mainActivity).addInterstitialCount(2);

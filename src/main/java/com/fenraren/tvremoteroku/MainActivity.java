@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
 
 
-    public final void closeDrawer() {
+    public final void prepareDeviceAction() {
         if (drawerLayout == null) {
             drawerLayout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
         }
@@ -994,7 +994,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
      * Clears the fragment and IR references before handing control back to SplashActivity and
      * finishing.
      */
-    public final void returnToSplash() {
+    public final void reloadRemoteView() {
         if (mainFragment != null) {
             mainFragment.onDestroyView();
         }
@@ -1043,7 +1043,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        // sendRemoteKey notifies this fragment after each key; returnToSplash clears it.
+        // sendRemoteKey notifies this fragment after each key; reloadRemoteView clears it.
         mainFragment = new RemoteController();
         com.bumptech.glide.e_2.z(this, mainFragment, "MainFragment", false,false);
 
@@ -1082,7 +1082,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         soundSwitch.setChecked(((SharedPreferences) AppStore.getInstance(this).target).getBoolean("KEY_HAS_SOUND", false));
         vibrationSwitch.setChecked(((SharedPreferences) AppStore.getInstance(this).target).getBoolean("KEY_HAS_VIBRATION", true));
 
-        updateViewModeCheckboxes();
+        refreshLayoutMode();
         updateConnectionCheckboxes();
         updateStatusBarToggle();
         updateApiCheckbox();
@@ -1102,7 +1102,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
      * Exactly one checkbox is checked for layout modes 0 to 5; any other value leaves them as they
      * were.
      */
-    public final void updateViewModeCheckboxes() {
+    public final void refreshLayoutMode() {
         CheckBox comfortableViewCheckBox = (CheckBox) navigationView.getMenu().findItem(ViewIds.comfortable_view_item).getActionView();
         CheckBox lightModeViewCheckBox = (CheckBox) navigationView.getMenu().findItem(ViewIds.light_mode_view_item).getActionView();
         CheckBox darkModeViewCheckBox = (CheckBox) navigationView.getMenu().findItem(ViewIds.dark_mode_view_item).getActionView();
