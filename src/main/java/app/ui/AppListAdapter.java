@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
@@ -26,13 +25,15 @@ import format.MessageFormat;
 
 import listeners.AppActionListener;
 
+import recycler.RecyclerHolder;
+
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Adapter for the app grid. The current list lives in the list adapter's differ, so the item count
  * and binding both read it rather than a list of their own.
  */
-public final class AppListAdapter extends ListAdapter<RokuApp, ViewHolder> {
+public final class AppListAdapter extends ListAdapter<RokuApp, RecyclerHolder> {
     public final MainActivity activity;
     public final AppActionListener listener;
     public final int layoutRes;
@@ -56,7 +57,7 @@ public final class AppListAdapter extends ListAdapter<RokuApp, ViewHolder> {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         RokuApp app = getItem(position);
 
@@ -147,7 +148,7 @@ public final class AppListAdapter extends ListAdapter<RokuApp, ViewHolder> {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here; the list attaches it itself.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(this.layoutRes, parent, false);
