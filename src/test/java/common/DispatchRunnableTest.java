@@ -4,6 +4,8 @@ import static com.fenraren.tvremoteroku.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.fragments.AppsFragment;
 import app.resources.ViewIds;
 
@@ -47,12 +49,19 @@ public class DispatchRunnableTest {
   }
 
   @Test
-  public void theSocketsAppListAndIconsReachTheChannelList() throws Exception {
+  public void theSocketsAppListAndIconsReachTheChannelListAndATapLaunchesOverIt() throws Exception {
     MainActivity activity = AppTestSupport.launch();
     shadowOf(activity).clickMenuItem(ViewIds.apps);
     assertTrue(idleUntil(() -> tv.log().stream()
         .anyMatch(line -> line.startsWith("WS {\"request\":\"query-apps\"")), 5000));
     assertTrue(idleUntil(() -> allWithIcons(
         (AppsFragment) activity.getSupportFragmentManager().findFragmentByTag("AppsFragment")), 15000));
+
+    // a tap launches the app over the socket too
+    RecyclerView list = ((AppsFragment) activity.getSupportFragmentManager().findFragmentByTag("AppsFragment")).appsRecyclerView;
+    assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 5000));
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.root_card_view).performClick();
+    assertTrue(tv.awaitLog("WS {\"request\":\"launch\"", 5000));
+    assertTrue(tv.log().stream().anyMatch(line -> line.startsWith("WS {\"request\":\"launch\"") && line.contains("\"param-channel-id\":\"837\"")));
   }
 }
