@@ -433,7 +433,7 @@ public class AppHelper
         String id = rokuApp.id;
         AppRepository repository = viewModel.repository;
         // The delete runs on the database executor, not on the calling thread.
-        AppDatabase.executor.execute(new StatementRunnable(repository, id, 0));
+        AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(repository, id, 0));
     }
 
     public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
@@ -479,7 +479,7 @@ public class AppHelper
         AppListViewModel viewModel = appsFragment.viewModel;
         String id = rokuApp.id;
         AppRepository repository = viewModel.repository;
-        AppDatabase.executor.execute(new StatementRunnable(repository, id, 1));
+        AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(repository, id, 1));
         appsFragment.favoriteAppsAdapter.refresh();
         appsFragment.appsAdapter.refresh();
     }

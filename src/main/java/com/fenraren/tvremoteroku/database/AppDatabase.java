@@ -15,13 +15,12 @@ import app.database.dao.RokuAppDao;
 
 /**
  * The app's Room database, roku_app_database, with the one table of the TV's apps. Writes go to
- * the shared executor, known under both names its callers use.
+ * the shared executor.
  */
 @Database(entities = {RokuApp.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
     public static final ExecutorService databaseWriteExecutor = Executors.newFixedThreadPool(4);
-    public static final ExecutorService executor = databaseWriteExecutor;
 
     public abstract RokuAppDao appDao();
 
