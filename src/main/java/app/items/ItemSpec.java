@@ -1,17 +1,15 @@
 package app.items;
 
 import com.fenraren.MyApplication;
-import com.fenraren.tvremoteroku.database.AppDatabase;
 import com.fenraren.tvremoteroku.model.RokuApp;
 
 import app.data.AppRepository;
-import app.database.dao.StatementRunnable;
 import listeners.AppActionListener;
 
 /**
  * Listener of the remote screen's app row (layout mode 1). The row's own click launches the app;
- * here the launch is counted and the heart toggles the favorite, in the same database as the
- * channel list.
+ * here the launch is counted and the heart toggles the favorite, as the explore list's
+ * AppRepository does.
  */
 public final class ItemSpec implements AppActionListener {
     public final int kind;
@@ -22,11 +20,11 @@ public final class ItemSpec implements AppActionListener {
 
     @Override
     public final void onAppOpened(RokuApp app) {
-        AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(new AppRepository(MyApplication.appContext), app.id, 1));
+        new AppRepository(MyApplication.appContext).onAppOpened(app);
     }
 
     @Override
     public final void onFavoriteToggled(RokuApp app) {
-        AppDatabase.databaseWriteExecutor.execute(new StatementRunnable(new AppRepository(MyApplication.appContext), app.id, 0));
+        new AppRepository(MyApplication.appContext).onFavoriteToggled(app);
     }
 }
