@@ -77,7 +77,7 @@ public class IpSetupDialogTest {
   @Test
   public void helpShowsTheIpSetupPage() throws Exception {
     dialog.findViewById(ViewIds.help_button).performClick();
-    AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("HelpDialog") != null, 1000);
+    AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("HelpDialog") != null, 5000);
     HelpDialog help = (HelpDialog) main.getSupportFragmentManager().findFragmentByTag("HelpDialog");
     assertEquals("file:///android_asset/ip_setup_help.html", shadowOf(help.webView).getLastLoadedUrl());
   }

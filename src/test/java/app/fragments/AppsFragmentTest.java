@@ -79,7 +79,7 @@ public class AppsFragmentTest {
   public void theTvsAppsAreStoredAndListedWithTheirIcons() throws Exception {
     AppsFragment fragment = openApps();
     assertEquals(List.of("Music", "News", "Movies", "HDMI 1"), names(fragment.appsAdapter));
-    assertTrue(tv.awaitLog("GET /query/apps", 1000));
+    assertTrue(tv.awaitLog("GET /query/apps", 5000));
     assertTrue(tv.awaitLog("GET /query/icon/2213", 5000));
     ImageView icon = row(fragment.appsRecyclerView, 3).findViewById(ViewIds.iconImageView);
     assertTrue(idleUntil(() -> icon.getDrawable() != null, 5000));

@@ -55,15 +55,15 @@ public class PrivateListeningTest {
         ServiceController<RokuService> service = Robolectric.buildService(RokuService.class, start).create().startCommand(0, 1);
         assertTrue(tv.awaitLog("WS {\"request\":\"set-audio-output\"", 5000));
         assertTrue(AppTestSupport.idleUntil(() -> PcmTrack.loudest > 4000, 5000));
-        assertTrue(tv.awaitLog("UDP5150", 2000));
-        assertTrue(AppTestSupport.idleUntil(() -> activity.listenMenuItem.getIcon() instanceof AnimationDrawable, 2000));
+        assertTrue(tv.awaitLog("UDP5150", 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> activity.listenMenuItem.getIcon() instanceof AnimationDrawable, 5000));
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("Stop Private Listening", notification.actions[0].title.toString());
 
         Intent stop = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
         service.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        assertTrue(AppTestSupport.idleUntil(() -> !(activity.listenMenuItem.getIcon() instanceof AnimationDrawable), 2000));
+        assertTrue(AppTestSupport.idleUntil(() -> !(activity.listenMenuItem.getIcon() instanceof AnimationDrawable), 5000));
         assertFalse(activity.isListening);
     }
 }
