@@ -8,9 +8,12 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 
+import app.ads.AppOpenAdManager;
 import app.resources.ViewIds;
 
 import b1.b_2;
+
+import com.fenraren.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +69,13 @@ public class AdsAndPurchaseTest {
         assertTrue(activity.interstitialLoading);
         assertTrue(AppTestSupport.idleUntil(() -> !activity.interstitialLoading, 5000));
         assertEquals(null, activity.interstitialAd);
+
+        // back in the foreground the app-open ad is asked for again; no fill leaves none
+        AppOpenAdManager appOpen = ((MyApplication) activity.getApplication()).adHelper;
+        AppOpenAdManager.showAdIfAvailable(appOpen, activity);
+        assertTrue(appOpen.isLoading);
+        assertTrue(AppTestSupport.idleUntil(() -> !appOpen.isLoading, 5000));
+        assertEquals(null, appOpen.appOpenAd);
     }
 
     @Test
@@ -83,6 +93,9 @@ public class AdsAndPurchaseTest {
         MainActivity again = AppTestSupport.launch();
         assertTrue(AppTestSupport.idleUntil(() -> removeAdsTitle(again).equals("AD-FREE Experience"), 5000));
         assertTrue(AppTestSupport.store().isPremiumEnabled());
+        AppOpenAdManager appOpen = ((MyApplication) again.getApplication()).adHelper;
+        AppOpenAdManager.showAdIfAvailable(appOpen, again);
+        assertFalse(appOpen.isLoading);
     }
 
     @Test
