@@ -15,8 +15,6 @@ import b1.b_2;
 
 import com.fenraren.MyApplication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +27,6 @@ public class AdsAndPurchaseTest {
 
     @Rule
     public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
-
-    @Before
-    public void setUp() throws Exception {
-        b_2.clearTestPurchases();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        b_2.clearTestPurchases();
-    }
 
     private SharedPreferences prefs() {
         return (SharedPreferences) AppTestSupport.store().target;

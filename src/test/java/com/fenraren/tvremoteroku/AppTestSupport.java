@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.remote.AppStore;
 
+import b1.b_2;
+
 import com.fenraren.tvremoteroku.database.AppDatabase;
 import com.fenraren.tvremoteroku.discovery.UPnPDevice;
 
@@ -56,10 +58,11 @@ public final class AppTestSupport {
 
     /**
      * A fresh app for each test: the singletons forget the last test's application, and its
-     * preferences and database (kept under the same file names from test to test) are emptied.
-     * Call it first in @Before.
+     * preferences and database (kept under the same file names from test to test) are emptied,
+     * and the billing stand-in owns no purchase. Call it first in @Before.
      */
     public static void reset() {
+        b_2.clearTestPurchases();
         AppStore.instance = null;
         AppDatabase.instance = null;
         RuntimeEnvironment.getApplication().deleteDatabase("roku_app_database");

@@ -15,8 +15,6 @@ import b1.b_2;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +26,6 @@ public class ADManagerActivityTest {
 
     @Rule
     public final AppTestSupport.WithTv tv = new AppTestSupport.WithTv(true);
-
-    @Before
-    public void setUp() throws Exception {
-        b_2.clearTestPurchases();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        b_2.clearTestPurchases();
-    }
 
     private ADManagerActivity openFromDrawer(boolean ownedMeanwhile) throws Exception {
         MainActivity main = AppTestSupport.launch();
