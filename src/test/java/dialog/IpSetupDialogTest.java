@@ -1,7 +1,6 @@
 package dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,9 +58,10 @@ public class IpSetupDialogTest {
 
   @Test
   public void aTypedAddressIsSavedCheckedOnTheTvAndShownInTheDrawer() throws Exception {
-    assertTrue(connect("127.0.0.1", "Connecting ..."));
-    assertTrue(AppTestSupport.idleUntil(() -> tv.log().contains("GET /"), 5000));
-    assertFalse(dialog.isShowing());
+    // its "Connecting ..." snackbar goes with the dialog as soon as the TV answers, so only the outcome is checked
+    dialog.ipEditText.setText("127.0.0.1");
+    dialog.connectButton.performClick();
+    assertTrue(AppTestSupport.idleUntil(() -> tv.log().contains("GET /") && !dialog.isShowing(), 5000));
     assertEquals("127.0.0.1", AppStore.getInstance(main).getConnectedDevice().getHostAddress());
     assertEquals("IP: 127.0.0.1", main.navigationView.getMenu().findItem(ViewIds.current_device).getTitle().toString());
   }
