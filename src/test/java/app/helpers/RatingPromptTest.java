@@ -66,6 +66,8 @@ public class RatingPromptTest {
         AppTestSupport.finish();
         rater.edit().putInt("APP_RATER_KEY", 256).commit();
         AppTestSupport.launch();
+        // the second launch's check has reached the TV; its answer is given time to come back
+        assertTrue(AppTestSupport.idleUntil(() -> tv.log().stream().filter("GET /query/device-info"::equals).count() == 2, 5000));
         AppTestSupport.idleUntil(() -> false, 500);
         assertEquals(256, rater.getInt("APP_RATER_KEY", 0));
         assertEquals(null, ShadowDialog.getLatestDialog());
