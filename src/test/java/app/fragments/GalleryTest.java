@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -243,6 +245,12 @@ public class GalleryTest {
         long now = SystemClock.uptimeMillis();
         rewind.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
         assertTrue(tv.awaitLog("POST /keyup/Rev", 5000));
+
+        // reload casts the song again; stop ends the phone's media server
+        activity.findViewById(ViewIds.reload_media).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> tv.log().stream().filter(line -> line.startsWith("POST /input/15985?t=a&")).count() == 2, 5000));
+        activity.findViewById(ViewIds.stop_media).performClick();
+        assertThrows(IOException.class, () -> request("/audio/x.mp3", null).getResponseCode());
     }
 
     private String text(int id) {
