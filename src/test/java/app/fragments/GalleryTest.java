@@ -232,6 +232,11 @@ public class GalleryTest {
         assertEquals("song", text(ViewIds.name_text_view));
         assertEquals("The Band", text(ViewIds.desc_text_view));
         assertEquals("03:05", text(ViewIds.duration_text_view));
+        // the whole artist name reaches the TV, which then fetches the song from the phone
+        assertTrue(tv.awaitLog("POST /input/15985?t=a&", 5000));
+        String cast = tv.log().stream().filter(line -> line.startsWith("POST /input/15985")).findFirst().get();
+        assertTrue(cast, cast.contains("&artistname=The%20Band&albumarturl="));
+        assertTrue(tv.awaitLog("FETCH 206 " + song.length(), 5000));
         // the cover file in the song's folder is its artwork, so the fallback label stays hidden
         ImageView artwork = activity.findViewById(ViewIds.artworkImageView);
         assertTrue(AppTestSupport.idleUntil(() -> artwork.getDrawable() != null, 10000));

@@ -460,7 +460,8 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
             params.append(encodedArtworkSongName);
             params.append("&artistname=");
             String encodedArtistSongArtist = mediaAsset.label;
-            params.append(encodedArtistSongArtist);
+            // Encoded as the song name is: a space becomes %20, encodeUrl takes the other characters
+            params.append(RokuNetwork.encodeUrl(encodedArtistSongArtist.replaceAll(" ", "%20")));
             params.append("&albumarturl=");
             String encodedArtworkSongArtworkName = name;
             // Artwork is served from the same host under /artwork, with the same name and
