@@ -19,7 +19,7 @@ public final class EventTracker {
 
   public EventTracker(AppMeasurementSdk measurementSdk, AppSettings analyticsLogger) {
     this.logger = analyticsLogger;
-    measurementSdk.registerOnMeasurementEventListener(new EventNameFilterListener(this));
     this.eventNames = new HashSet<>();
+    measurementSdk.registerOnMeasurementEventListener(new EventNameFilterListener(this));
   }
 }

@@ -69,6 +69,13 @@ public final class HelpDialog extends DialogFragment {
 		// The constructor always sets mode to 2, so only that case of the mode switch below runs.
 		mode = 2;
 	}
+
+	/**
+	 * Used by the fragment manager to restore the dialog, e.g. after a rotation.
+	 */
+	public HelpDialog() {
+		this(null);
+	}
 	
 	@Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {

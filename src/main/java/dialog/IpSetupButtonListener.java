@@ -57,8 +57,8 @@ public final class IpSetupButtonListener implements View.OnClickListener {
 				if (userEnteredIp.matches(pattern)) {
 					Log.i("IPSetupDialog", "IP Matches");
 				}
-				// Only the dot count decides whether to connect. Fewer than three dots, as in
-				// "192.168.1", is rejected.
+				// Only the dot count and the last part decide whether to connect. Fewer than three
+				// dots, as in "192.168.1", or an empty last part, as in "192.168.1.", is rejected.
 				int count = 0;
 				for (int i=0; i<userEnteredIp.length(); i++) {
 		            if (userEnteredIp.charAt(i) == '.') {
@@ -66,7 +66,7 @@ public final class IpSetupButtonListener implements View.OnClickListener {
 		            }
 		        }
 				
-				if (count < 3) {
+				if (count < 3 || userEnteredIp.endsWith(".")) {
 					final Snackbar snackbar = Snackbar.make(dialog.connectButton, "IP Address is not correct!", -1);
 					snackbar.setBackgroundTint(Color.BLACK);
 					snackbar.setTextColor(Color.WHITE);

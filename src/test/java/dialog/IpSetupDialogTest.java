@@ -80,5 +80,9 @@ public class IpSetupDialogTest {
     AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("HelpDialog") != null, 5000);
     HelpDialog help = (HelpDialog) main.getSupportFragmentManager().findFragmentByTag("HelpDialog");
     assertEquals("file:///android_asset/ip_setup_help.html", shadowOf(help.webView).getLastLoadedUrl());
+
+    // a rotation restores the help page in the new activity
+    MainActivity rotated = (MainActivity) AppTestSupport.controller(main).recreate().get();
+    assertTrue(rotated.getSupportFragmentManager().findFragmentByTag("HelpDialog") instanceof HelpDialog);
   }
 }

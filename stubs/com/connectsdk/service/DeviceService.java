@@ -15,4 +15,8 @@ public class DeviceService {
             throw new IllegalArgumentException(serviceClass.getName() + " names no SSDP search target", e);
         }
     }
+
+    // Sends the code that the TV shows to pair with it; no service here asks for one.
+    public void sendPairingKey(String pairingKey) {
+    }
 }

@@ -53,6 +53,9 @@ public final class BlurTransformation extends BitmapTransformation {
       blur.forEach(output);
       // The blurred pixels overwrite the copy, which is the returned bitmap.
       output.copyTo(bitmap);
+      input.destroy();
+      output.destroy();
+      blur.destroy();
       return bitmap;
    }
 }

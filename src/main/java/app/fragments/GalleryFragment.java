@@ -227,7 +227,7 @@ public class GalleryFragment extends BaseFragment {
       }
       deviceInfoView.setText(
           "You're currently connected to "
-              + device.getFriendlyName()
+              + friendlyName
               + hostAddress
               + "\nPlease select your file to watch it on your TV! ");
       connectButton.setVisibility(View.GONE);

@@ -96,12 +96,12 @@ public class GalleryPickerFragment extends BaseFragment {
 
     galleryViewModel =
         ViewModelProviders.of((MainActivity) getActivity()).get(GalleryViewModel.class);
-    // The activity is the lifecycle owner, so the observer follows the activity's lifecycle rather
-    // than this view's.
+    // The view is the lifecycle owner, so the observer goes with this view and each new view
+    // observes once.
     galleryViewModel
         .getObservable()
         .observe(
-                (MainActivity) getActivity(),
+                getViewLifecycleOwner(),
                 new LiveDataObserver(this, 1));
     adapter.selectionListener = this;
 

@@ -152,6 +152,8 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
             MediaPlayer mediaPlayer = MediaPlayer.create(getHostActivity(), RawIds.audio);
             if (mediaPlayer != null) {
                 mediaPlayer.setVolume(0.03f, 0.03f);
+                // Each press has its own player, released once its sound has played.
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         }
@@ -184,8 +186,8 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         GalleryViewModel galleryViewModel = (GalleryViewModel) ViewModelProviders.of(this).get(GalleryViewModel.class);
         this.galleryViewModel = galleryViewModel;
-        // The observer uses the activity as its lifecycle owner, not the fragment's view.
-        galleryViewModel.getObservable().observe((MainActivity) getActivity(), new LiveDataObserver(this, 3));
+        // The observer goes with the fragment's view, so a destroyed view leaves none behind.
+        galleryViewModel.getObservable().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
         return layoutInflater.inflate(LayoutIds.fragment_playback, viewGroup, false);
     }
 

@@ -5,6 +5,9 @@ import app.remote.RokuNetwork;
 import app.tasks.AppSettings;
 
 import android.util.Log;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
@@ -74,14 +77,19 @@ public final class DevicePickerListener
         if (pairingType == DeviceService.PairingType.FIRST_SCREEN) {
             if (!this.activity.isFinishing()) {
                 Log.d("DevicePickerActivity", "onPairingRequired -- Showing");
-                throw new NullPointerException();
+                new AlertDialog.Builder(this.activity).setTitle("Pairing with TV")
+                        .setMessage("Please accept the connection on your TV.").setPositiveButton("OK", null).show();
+                return;
             }
             Log.d("DevicePickerActivity", "onPairingRequired -- Not Showing");
         } else if (pairingType == DeviceService.PairingType.PIN_CODE || pairingType == DeviceService.PairingType.MIXED) {
 
             Log.d("DevicePickerActivity", "onPairingRequired -- Pin Code oe MIXED");
             if (!this.activity.isFinishing()) {
-                throw new NullPointerException();
+                final EditText pinInput = new EditText(this.activity);
+                new AlertDialog.Builder(this.activity).setTitle("Enter the code shown on your TV").setView(pinInput)
+                        .setPositiveButton("OK", (dialog, which) -> deviceService.sendPairingKey(pinInput.getText().toString()))
+                        .setNegativeButton("Cancel", null).show();
             }
         }
     }

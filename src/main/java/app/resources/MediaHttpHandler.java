@@ -41,13 +41,13 @@ public final class MediaHttpHandler extends BaseServer {
         this.activity = activity;
     }
 
-    public static Response openFile(String sURL) {
+    public static Response openFile(String sURL, String mimeType) {
 
         try {
 
             FileInputStream inputStream = new FileInputStream(sURL);
 
-            return new Response(Status.OK, "video/mp4", inputStream, -1L);
+            return new Response(Status.OK, mimeType, inputStream, -1L);
 
         } catch (FileNotFoundException e) {
             throw new RuntimeException(e);
@@ -100,9 +100,8 @@ public final class MediaHttpHandler extends BaseServer {
                 }
             }
 
-            // Without a Range header the whole file is sent with status OK. The audio branch still
-            // labels it video/mp4, because openFile always uses that type.
-            return openFile(sURL);
+            // Without a Range header the whole file is sent with status OK.
+            return openFile(sURL, "video/mp4");
         } else if (uri.contains("audio")) {
 
             String rangeHeader = null;
@@ -127,7 +126,7 @@ public final class MediaHttpHandler extends BaseServer {
                 }
             }
 
-            return openFile(sURL);
+            return openFile(sURL, "audio/mp3");
 
         }
         else if (uri.contains("image")) {
@@ -145,8 +144,8 @@ public final class MediaHttpHandler extends BaseServer {
                 return new Response(Status.OK, "image/jpeg", inputStream, size);
 
             } catch (Exception e) {
-                // Any failure to open the image still answers with status OK and the body "Error".
-                return BaseServer.newFixedLengthResponse(Status.OK, "text/html", "Error");
+                // Any failure to open the image answers with status INTERNAL_ERROR and the body "Error".
+                return BaseServer.newFixedLengthResponse(Status.INTERNAL_ERROR, "text/html", "Error");
             }
         } else if (uri.contains("artwork")) {
 
@@ -235,7 +234,8 @@ public final class MediaHttpHandler extends BaseServer {
 
         if (rangeValue.startsWith("-")) {
             end = fileLength - 1;
-            start = fileLength - Long.parseLong(rangeValue.substring("-".length()));
+            // A suffix longer than the file asks for all of it.
+            start = Math.max(0, fileLength - Long.parseLong(rangeValue.substring("-".length())));
         } else {
             // An open range such as "bytes=100-" splits to one element, so end becomes the last
             // byte. For a 1000-byte file that is 999.

@@ -35,8 +35,8 @@ public abstract class SystemApiHelper {
         builder.detectResourceMismatches();
     }
 
-    public static void checkCleartextPermitted(NetworkSecurityPolicy policy) {
-        policy.isCleartextTrafficPermitted();
+    public static boolean checkCleartextPermitted(NetworkSecurityPolicy policy) {
+        return policy.isCleartextTrafficPermitted();
     }
 
     public static void requestLocalPermissions(MainActivity activity, String[] permissions) {

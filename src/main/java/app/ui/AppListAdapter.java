@@ -71,9 +71,8 @@ public final class AppListAdapter extends ListAdapter<RokuApp, RecyclerHolder> {
         viewHolder.nameView.setText(app.name);
         viewHolder.bind(app, this.activity);
 
-        if (app.isExploreApp) {
-            viewHolder.favoriteButton.setVisibility(View.GONE);
-        }
+        // Set both ways, so a recycled row of an explore app shows the button again for a normal app.
+        viewHolder.favoriteButton.setVisibility(app.isExploreApp ? View.GONE : View.VISIBLE);
 
         if (app.isFavorite) {
             viewHolder.favoriteButton.setIconResource(DrawableRes.favorite_filled_48);

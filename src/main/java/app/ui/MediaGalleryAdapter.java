@@ -65,14 +65,16 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
             } else {
                 String thumbnailPath = item.thumbnailPath;
 
-                // An image or video with a null or empty thumbnail path starts no load.
+                // An image or video with a null or empty thumbnail path starts no load, and the
+                // cell's last image is cleared.
+                Context context = holder.itemView.getContext().getApplicationContext();
                 if (thumbnailPath != null && !thumbnailPath.equals("")) {
-                    Context context = holder.itemView.getContext().getApplicationContext();
-
                     Glide.with(context)
                             .load(thumbnailPath)
                             .centerCrop()
                             .into(_holder.thumbnail);
+                } else {
+                    Glide.with(context).clear(_holder.thumbnail);
                 }
             }
 
@@ -111,11 +113,13 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
             }
 
             // The text after the last dot, uppercased: "clip.final.mp4" gives "MP4" and "x." gives
-            // "". A name without a dot leaves the format text as it was.
+            // "". A name without a dot shows no format.
             if (item.getName().contains(".")) {
                 String extension = item.getName().substring(item.getName().lastIndexOf("."));
                 extension = extension.replace(".", "").toUpperCase();
                 _holder.formatView.setText(extension);
+            } else {
+                _holder.formatView.setText("");
             }
         }
     }

@@ -201,7 +201,7 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
             return instance;
         }
         EventPublisher publisher = (EventPublisher) instance;
-        return new RestrictedPublisher();
+        return new RestrictedPublisher(publisher);
     }
 
     @Override

@@ -177,6 +177,16 @@ public final class AppTestSupport {
         return controller.setup().get();
     }
 
+    /** The controller that started the activity, to take it through its lifecycle as Android does. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not started by AppTestSupport: " + activity);
+    }
+
     /**
      * Ends the test's app as Android ends a process: its activities are closed, so the process
      * lifecycle goes back to created, and the next test's app starts its own androidx.startup.
