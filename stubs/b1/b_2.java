@@ -139,6 +139,11 @@ public final class b_2 {
         c.post(() -> listener.b(o_2.a));
     }
 
+    // Ends the connection to the store; calls after it answer as unconnected.
+    public void endConnection() {
+        ready = false;
+    }
+
     // Ends a purchase flow with the given result and no purchases.
     public void g(f_2 result) {
         c.post(() -> purchasesListener.b(result, null));

@@ -309,7 +309,8 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
             String videoName = name;
 
-            params.append(videoName);
+            // Encoded as the song name is: a space becomes %20, encodeUrl takes the other characters
+            params.append(RokuNetwork.encodeUrl(videoName.replaceAll(" ", "%20")));
 
             params.append("&videoresolution=");
 
@@ -888,6 +889,8 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         float volume = 0.03f; // value can be between 0.0 and 1.0
         if(mp==null) return;
         mp.setVolume(volume,volume);
+        // Each press has its own player, released once its sound has played.
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
     }
@@ -925,8 +928,6 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
         RokuNetwork.sendKeyCommand(MainActivity.this, toSend, 3, new BillingCallbacks(this));
 
-        vibrateIfEnabled();
-        playKeySound();
         // Every key press counts toward the interstitial for non-premium users.
         countInterstitialAndShow();
 
@@ -1262,6 +1263,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     public final void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(playbackReceiver);
+        billingClient.endConnection();
     }
 
     /**

@@ -60,6 +60,7 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
     public DeviceAdapter deviceAdapter;
     public final ArrayList<DeviceItem> devices = new ArrayList<>();
     public final DelayedAction searchTimeout = new DelayedAction(this, 2);
+    public final Handler searchTimeoutHandler = new Handler(Looper.getMainLooper());
     public boolean adRequested = false;
     public AdLoader adLoader;
     public TemplateView nativeAdView;
@@ -93,7 +94,9 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
     public final void loadNativeAd() {
         adLoader = new AdLoader.Builder(this, getString(StringIds.discovery_native_ad_unit)).forNativeAd(new NativeAdListener(this)).withAdListener(new AdErrorListener()).withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build();
         adLoader.loadAd(new AdRequest.Builder().build());
-        (new Handler()).postDelayed(searchTimeout, 40000L);
+        // One timeout at a time: a new one replaces the last, and onStop ends it.
+        searchTimeoutHandler.removeCallbacks(searchTimeout);
+        searchTimeoutHandler.postDelayed(searchTimeout, 40000L);
     }
 
     public final void stopDiscovery() {
@@ -191,8 +194,17 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // The search that onStop ended starts again.
+        DiscoveryManager.getInstance().addListener(this);
+        DiscoveryManager.getInstance().start();
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         stopDiscovery();
+        searchTimeoutHandler.removeCallbacks(searchTimeout);
     }
 }

@@ -38,8 +38,8 @@ public class AudioPlayer {
         Log.d(TAG, "Init --- errorBuffer: " + errorBuffer.toString());
 
         opusDecoder = Opus.INSTANCE.opus_decoder_create(AudioPlayer.SAMPLE_RATE, AudioPlayer.CHANNELS, errorBuffer);
-        if(errorBuffer.get() != 0 && opusDecoder == null){
-            throw new IllegalStateException("Received error code : " + errorBuffer.get());
+        if(errorBuffer.get(0) != 0 && opusDecoder == null){
+            throw new IllegalStateException("Received error code : " + errorBuffer.get(0));
         }
 
         // Below API 23 no track is built, so audioTrack stays null.
@@ -85,11 +85,13 @@ public class AudioPlayer {
     }
 
     /**
-     * Frees the native decoder; failures are only logged. Do not decode after this.
+     * Frees the native decoder and the audio track; failures are only logged. Do not decode or
+     * play after this.
      */
     public void destroyDecoder(){
         try {
             Opus.INSTANCE.opus_decoder_destroy(opusDecoder);
+            audioTrack.release();
         } catch (Exception e) {
             Log.d(TAG, ">>> Closing Exception....");
         }

@@ -40,8 +40,8 @@ public class AudioStreamPlayer {
 
 
         opusDecoder = Opus.INSTANCE.opus_decoder_create(AudioStreamPlayer.SAMPLE_RATE, AudioStreamPlayer.CHANNELS, allocate);
-        if(allocate.get() != 0 && opusDecoder == null){
-            throw new IllegalStateException("Received error code : " + allocate.get());
+        if(allocate.get(0) != 0 && opusDecoder == null){
+            throw new IllegalStateException("Received error code : " + allocate.get(0));
         }
 
         // Below API 23 the builder is not used and audioTrack stays null.
@@ -64,12 +64,13 @@ public class AudioStreamPlayer {
     }
 
     /**
-     * Releases the native decoder; errors are only logged, and the decoder must not be used
-     * afterwards.
+     * Releases the native decoder and the audio track; errors are only logged, and neither must be
+     * used afterwards.
      */
     public void destroyDecoder(){
         try {
             Opus.INSTANCE.opus_decoder_destroy(opusDecoder);
+            audioTrack.release();
         } catch (Exception e) {
             Log.d("KAKA", ">>>Closing Exception....");
         }

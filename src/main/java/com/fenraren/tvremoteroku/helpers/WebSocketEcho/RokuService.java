@@ -151,6 +151,10 @@ public class RokuService extends Service {
                 }
                 return "0";
             } catch (IOException e) {
+                // A failed send leaves the socket open, so it is closed here to free the port.
+                if (RokuService.this.datagramSocket != null) {
+                    RokuService.this.datagramSocket.close();
+                }
                 RokuService.this.datagramSocket = null;
                 return "0";
             }
@@ -206,6 +210,10 @@ public class RokuService extends Service {
                 RokuService.this.datagramSocket.send(new DatagramPacket(message, message.length, InetAddress.getByName(RokuService.this.currentDeviceIPAddress), 5150));
                 RokuService.this.datagramSocket.close();
             } catch (Exception e) {
+                // The socket is closed even when the stop message can't be sent.
+                if (RokuService.this.datagramSocket != null) {
+                    RokuService.this.datagramSocket.close();
+                }
             }
             return "0";
         }
@@ -295,7 +303,7 @@ public class RokuService extends Service {
     String currentDeviceIPAddress;
     String localIpAddress;
     int handshakeSent = 0;
-    int isStopped = 0;
+    volatile int isStopped = 0;
     int playbackStarted = 0;
     int receivedCount;
     int writeIndex = 0;

@@ -77,7 +77,7 @@ public class RtpAudioPacket implements Comparable<RtpAudioPacket> {
         // The payload excludes the padding: limit 80 with padding 2 stops it at 78.
         packetDataBuffer.limit(packetDataBuffer.limit() - this.paddingLength);
 
-        this.payloadData = new byte[(short) packetDataBuffer.remaining()];
+        this.payloadData = new byte[packetDataBuffer.remaining()];
         packetDataBuffer.get(this.payloadData);
     }
 
