@@ -13,6 +13,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenraren.tvremoteroku.AppTestSupport;
@@ -39,6 +41,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -52,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.media.MediaAsset;
 import app.media.MediaType;
@@ -194,13 +199,16 @@ public class GalleryTest {
     @Test
     public void aPickOpensThePlaybackScreenAndTheTvFetchesTheFile() throws Exception {
         tv = AppTestSupport.startTv();
+        video = file("movies/Tom & Jerry.mp4", bytes(5000));
         openGallery();
         cell(page(MediaType.VIDEO)).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PlaybackFragment"));
         assertTrue(tv.awaitLog("POST /input/15985?t=v&", 5000));
         String cast = tv.log().stream().filter(line -> line.startsWith("POST /input/15985")).findFirst().get();
-        assertTrue(cast, cast.matches(".*&u=http%3A%2F%2F127\\.0\\.0\\.1%3A10055%2Fvideo%2Fclip-\\d+\\.mp4.*"));
+        // the video's name is percent-encoded, so its '&' does not cut the query
+        assertTrue(cast, cast.contains("&videoname=Tom%20%26%20Jerry&videoresolution="));
+        assertTrue(cast, cast.matches(".*&u=http%3A%2F%2F127\\.0\\.0\\.1%3A10055%2Fvideo%2FTom%2520%26%2520Jerry-\\d+\\.mp4.*"));
         assertTrue(tv.awaitLog("FETCH 206 5000", 5000));
 
         HttpURLConnection range = request("/video/clip.mp4", "bytes=100-199");
@@ -226,6 +234,10 @@ public class GalleryTest {
     @Test
     public void aPickedSongShowsOnThePlaybackScreenWithItsCoverAndItsKeysReachTheTv() throws Exception {
         tv = AppTestSupport.startTv();
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        ((SharedPreferences) AppTestSupport.store().target).edit().putBoolean("KEY_HAS_SOUND", true).commit();
         openGallery();
         cell(page(MediaType.AUDIO)).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -244,6 +256,10 @@ public class GalleryTest {
 
         activity.findViewById(ViewIds.Play).performClick();
         assertTrue(tv.awaitLog("POST /keypress/Play", 5000));
+        // the key's click sound plays for 100 ms, and its player is released after it
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, sounds.size());
+        assertEquals(ShadowMediaPlayer.State.END, sounds.get(0).getState());
         View rewind = activity.findViewById(ViewIds.FlashMinus);
         rewind.performLongClick();
         assertTrue(tv.awaitLog("POST /keydown/Rev", 5000));
@@ -256,6 +272,29 @@ public class GalleryTest {
         assertTrue(AppTestSupport.idleUntil(() -> tv.log().stream().filter(line -> line.startsWith("POST /input/15985?t=a&")).count() == 2, 5000));
         activity.findViewById(ViewIds.stop_media).performClick();
         assertThrows(IOException.class, () -> request("/audio/x.mp3", null).getResponseCode());
+    }
+
+    @Test
+    public void pagesAndPlaybackScreensLeaveNoObserversOnTheActivity() throws Exception {
+        tv = AppTestSupport.startTv();
+        openGallery();
+        page(MediaType.VIDEO);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        // the video page's view goes when the audio page shows, and comes back with it
+        page(MediaType.AUDIO);
+        page(MediaType.VIDEO);
+        assertEquals(observers, lifecycle.getObserverCount());
+
+        cell(page(MediaType.VIDEO)).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PlaybackFragment"));
+        int playing = lifecycle.getObserverCount();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        cell(page(MediaType.IMAGE)).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(photo.getPath(), activity.selectedMedia.path);
+        assertEquals(playing, lifecycle.getObserverCount());
     }
 
     private String text(int id) {
@@ -279,6 +318,9 @@ public class GalleryTest {
         byte[] tail = body(suffix);
         assertEquals(300, tail.length);
         assertEquals(file[4700], tail[0]);
+        HttpURLConnection longSuffix = request("/video/x.mp4", "bytes=-9000");
+        assertEquals("bytes 0-4999/5000", longSuffix.getHeaderField("Content-Range"));
+        assertEquals(5000, body(longSuffix).length);
 
         HttpURLConnection past = request("/video/x.mp4", "bytes=4000-9999");
         assertEquals("bytes 4000-4999/5000", past.getHeaderField("Content-Range"));

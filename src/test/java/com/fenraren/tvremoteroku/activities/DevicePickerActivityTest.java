@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -13,6 +16,7 @@ import app.remote.AppStore;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
+import com.connectsdk.service.DeviceService;
 import com.fenraren.tvremoteroku.AppTestSupport;
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -24,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.TvStandIn;
 
@@ -80,6 +85,27 @@ public class DevicePickerActivityTest {
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
     assertEquals(TvStandIn.FRIENDLY_NAME + " (" + TvStandIn.MODEL_NAME + ")",
         main.navigationView.getMenu().findItem(ViewIds.current_device).getTitle().toString());
+  }
+
+  @Test
+  public void returningToThePickerSearchesAgain() throws Exception {
+    MainActivity main = AppTestSupport.launch();
+    DevicePickerActivity picker = openPicker(main);
+    AppTestSupport.controller(picker).pause().stop();
+    tv = AppTestSupport.startTv();
+    AppTestSupport.controller(picker).restart().resume();
+    assertTrue(passUntil(() -> picker.devicesList.getChildCount() == 1));
+  }
+
+  @Test
+  public void aTvThatAsksToPairGetsAPrompt() throws Exception {
+    DevicePickerActivity picker = openPicker(AppTestSupport.launch());
+    picker.connectListener.onPairingRequired(null, new DeviceService(), DeviceService.PairingType.FIRST_SCREEN);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    picker.connectListener.onPairingRequired(null, new DeviceService(), DeviceService.PairingType.PIN_CODE);
+    AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(pin.isShowing());
+    assertEquals("Enter the code shown on your TV", ((TextView) pin.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
   }
 
   @Test
