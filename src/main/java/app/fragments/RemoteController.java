@@ -136,9 +136,9 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_SOUND", false)) {
             final MediaPlayer mediaPlayer = MediaPlayer.create(getHostActivity(), RawIds.audio);
             if (mediaPlayer != null) {
-                // A new player is created for each press and played at 3% volume on both channels,
-                // then released once its sound has played.
+                // A new player is created for each press and played at 3% volume on both channels.
                 mediaPlayer.setVolume(0.03f, 0.03f);
+                // Released once its sound has played.
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.remote.AppStore;
