@@ -1,25 +1,25 @@
 package app.fragments;
 
-import N0.g;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page change callbacks with empty bodies, so changing pages triggers nothing here.
  */
-public final class PageChangeListener implements g {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final GalleryFragment fragment;
 
     public PageChangeListener(GalleryFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }
