@@ -8,10 +8,10 @@ import com.fenraren.tvremoteroku.model.RokuApp;
 
 import java.util.ArrayList;
 
-import A0.B_2;
 import app.callbacks.FinishListener;
 import app.callbacks.StartListener;
 import app.data.AppRepository;
+import app.database.dao.InsertAppsRunnable;
 import app.database.dao.StatementRunnable;
 
 /**
@@ -41,7 +41,7 @@ public final class AppActionListener implements StartListener, FinishListener {
     @Override
     public void onAppsUpdated(ArrayList apps) {
         AppRepository repository = this.fragment.viewModel.repository;
-        AppDatabase.databaseWriteExecutor.execute(new B_2(repository, apps, 5));
+        AppDatabase.databaseWriteExecutor.execute(new InsertAppsRunnable(repository, apps));
     }
 
     @Override

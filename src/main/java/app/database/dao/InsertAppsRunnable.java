@@ -1,21 +1,19 @@
-package A0;
+package app.database.dao;
 
 import java.util.ArrayList;
 
 import app.data.AppRepository;
 
 /**
- * Stores the TV's apps, run on the database write executor (kind 5).
+ * Stores the TV's apps, run on the database write executor.
  */
-public final class B_2 implements Runnable {
+public final class InsertAppsRunnable implements Runnable {
     public final AppRepository repository;
     public final ArrayList apps;
-    public final int kind;
 
-    public B_2(AppRepository repository, ArrayList apps, int kind) {
+    public InsertAppsRunnable(AppRepository repository, ArrayList apps) {
         this.repository = repository;
         this.apps = apps;
-        this.kind = kind;
     }
 
     @Override
