@@ -42,6 +42,7 @@ import app.media.MediaAsset;
 import app.media.MediaType;
 
 import app.remote.AppStore;
+import app.remote.DeviceInfoRequest;
 import app.remote.RokuNetwork;
 import app.remote.XmlRequest;
 import app.remote.callbacks.RemoteCallbacks;
@@ -1067,7 +1068,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         analytics = FirebaseAnalytics.getInstance(this);
 
         BillingCallbacks responseCallbacks = new BillingCallbacks(this);
-        d1.g postRequest = new d1.g(new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
+        DeviceInfoRequest postRequest = new DeviceInfoRequest(new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
 
         Volley.newRequestQueue(this).add(postRequest);
 

@@ -1,19 +1,17 @@
-package d1;
+package app.remote;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.fenraren.MyApplication;
 
-import app.remote.RokuNetwork;
-
 /**
  * MainActivity's start-up check: asks the saved TV for its device info. The answer goes to the
  * listener, a failure (also when no TV is saved) to the error listener.
  */
-public final class g extends StringRequest {
+public final class DeviceInfoRequest extends StringRequest {
 
-    public g(Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public DeviceInfoRequest(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(Request.Method.GET, RokuNetwork.getServerUrl(MyApplication.appContext) + "/query/device-info",
                 listener, errorListener);
     }
