@@ -21,6 +21,8 @@ import com.fenraren.MyApplication;
 import com.fenraren.tvremoteroku.MainActivity;
 import com.fenraren.tvremoteroku.fragments.viewmodels.GalleryViewModel;
 
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.ArrayList;
 
 import app.resources.LayoutIds;
@@ -29,7 +31,6 @@ import app.resources.ViewIds;
 import app.remote.AppStore;
 import app.remote.MediaConstants;
 import app.remote.MediaQueryTask;
-import util.DurationFormatter;
 import textfield.ClickActionListener;
 import checks.NullChecks;
 import schedulers.SharedSchedulers;
@@ -136,7 +137,7 @@ public class GalleryFragment extends BaseFragment {
         // one, with the cause attached, after throwIfFatal has rethrown fatal errors.
         throw e;
       } catch (Throwable e) {
-        DurationFormatter.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException failure = new NullPointerException("subscribeActual failed");
         failure.initCause(e);
         throw failure;
@@ -144,7 +145,7 @@ public class GalleryFragment extends BaseFragment {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      DurationFormatter.throwIfFatal(e);
+      Exceptions.throwIfFatal(e);
       NullPointerException failure = new NullPointerException("subscribeActual failed");
       failure.initCause(e);
       throw failure;
