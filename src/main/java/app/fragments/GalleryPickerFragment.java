@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import app.resources.ViewIds;
 import app.media.MediaType;
 import app.ui.MediaGalleryAdapter;
 import textfield.ClickActionListener;
-import compat.ThemeColors;
 
 /**
  * A three-column grid of media files of one type, with a permission card shown when read access is
@@ -116,11 +116,11 @@ public class GalleryPickerFragment extends BaseFragment {
     var permissionsText = "";
     if (mediaType == MediaType.VIDEO) {
       // Any one of these three grants is enough. Video access also accepts the images permission.
-      if ((ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
+      if ((ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
               == PackageManager.PERMISSION_GRANTED)
-          || (ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
+          || (ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
               == PackageManager.PERMISSION_GRANTED)
-          || (ThemeColors.checkPermission(
+          || (ContextCompat.checkSelfPermission(
                   (MainActivity) getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED)) {
         hasPermissionsToRead = true;
@@ -130,11 +130,11 @@ public class GalleryPickerFragment extends BaseFragment {
     }
 
     if (mediaType == MediaType.IMAGE) {
-      if ((ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
+      if ((ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
               == PackageManager.PERMISSION_GRANTED)
-          || (ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
+          || (ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_VIDEO)
               == PackageManager.PERMISSION_GRANTED)
-          || (ThemeColors.checkPermission(
+          || (ContextCompat.checkSelfPermission(
                   (MainActivity) getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED)) {
         hasPermissionsToRead = true;
@@ -145,9 +145,9 @@ public class GalleryPickerFragment extends BaseFragment {
 
     if (mediaType == MediaType.AUDIO) {
       // Audio accepts only the audio permission or the legacy storage permission.
-      if ((ThemeColors.checkPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_AUDIO)
+      if ((ContextCompat.checkSelfPermission((MainActivity) getActivity(), Manifest.permission.READ_MEDIA_AUDIO)
               == PackageManager.PERMISSION_GRANTED)
-          || (ThemeColors.checkPermission(
+          || (ContextCompat.checkSelfPermission(
                   (MainActivity) getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED)) {
         hasPermissionsToRead = true;
