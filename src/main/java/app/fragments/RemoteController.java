@@ -49,7 +49,7 @@ import app.resources.SystemApiHelper;
 import app.resources.ViewIds;
 import app.support.PermissionRequester;
 import app.ui.AppListAdapter;
-import textfield.MainHost;
+import app.remote.TouchpadHost;
 import app.items.ItemSpec;
 import app.util.AppDiffCallback;
 import com.google.android.material.snackbar.Snackbar;
@@ -395,7 +395,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         // throws NullPointerException when its listener is set below.
         gesturesCardView = view.findViewById(ViewIds.gestures_cardview);
 
-        gesturesCardView.setOnTouchListener(new MainHost(this, getHostActivity()));
+        gesturesCardView.setOnTouchListener(new TouchpadHost(this, getHostActivity()));
         arrowsContainer = view.findViewById(ViewIds.arrows_container_view);
         final LinearLayout colorsLinearLayout = view.findViewById(ViewIds.colorsLinearLayout);
         modeButton = view.findViewById(ViewIds.arrows_to_numbers_button);

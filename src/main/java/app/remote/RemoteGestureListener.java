@@ -1,7 +1,5 @@
 package app.remote;
 
-import textfield.MainHost;
-
 import app.fragments.RemoteController;
 
 import android.view.GestureDetector;
@@ -15,9 +13,9 @@ import com.fenraren.tvremoteroku.MainActivity;
  */
 public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    public final MainHost host;
+    public final TouchpadHost host;
 
-    public RemoteGestureListener(MainHost mainHost) {
+    public RemoteGestureListener(TouchpadHost mainHost) {
         this.host = mainHost;
     }
 

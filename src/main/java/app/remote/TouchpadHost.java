@@ -1,4 +1,4 @@
-package textfield;
+package app.remote;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -8,17 +8,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.helpers.AppHelper;
-import app.remote.RemoteGestureListener;
 
 /**
  * The remote's touchpad: every touch on the pad goes to a gesture detector whose listener sends
  * the swipes and taps through the fragment.
  */
-public final class MainHost implements View.OnTouchListener {
+public final class TouchpadHost implements View.OnTouchListener {
     public final Fragment fragment;
     public final AppHelper detector;
 
-    public MainHost(Fragment fragment, FragmentActivity activity) {
+    public TouchpadHost(Fragment fragment, FragmentActivity activity) {
         this.fragment = fragment;
         this.detector = new AppHelper(activity, new RemoteGestureListener(this));
     }
