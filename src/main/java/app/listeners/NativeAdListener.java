@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.resources.ViewIds;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
@@ -32,8 +33,8 @@ public final class NativeAdListener
             this.activity.nativeAdView.setVisibility(View.INVISIBLE);
         } else {
             this.activity.adRequested = false;
-            final L1.a_2 styles =
-                    new L1.a_2();
+            final NativeTemplateStyle styles =
+                    new NativeTemplateStyle();
 
             if (this.activity.nativeAdView == null) {
                 this.activity.nativeAdView = (TemplateView) this.activity.findViewById(ViewIds.native_template);
