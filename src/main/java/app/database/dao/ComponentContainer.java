@@ -17,7 +17,7 @@ import config.SettingsController;
 
 import okhttp3.Headers;
 import okhttp3.RequestBody;
-import http.TvSettingsFragment;
+import http.WebRequest;
 import http.WebUrl;
 import http.WebUrlBuilder;
 
@@ -246,9 +246,9 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
     /**
      * A URL is required; a method still at its default is GET.
      */
-    public final TvSettingsFragment build() {
+    public final WebRequest build() {
         if (((WebUrl) this.head) != null) {
-            return new TvSettingsFragment(this);
+            return new WebRequest(this);
         }
         throw new IllegalStateException("url == null");
     }
@@ -667,7 +667,7 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
         this.payload = new Headers.Builder();
     }
 
-    public ComponentContainer(TvSettingsFragment request) {
+    public ComponentContainer(WebRequest request) {
         this.kind = 4;
         this.extra = Collections.emptyMap();
         this.head = request.url;

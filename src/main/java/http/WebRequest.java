@@ -8,14 +8,14 @@ import okhttp3.Headers;
 import okhttp3.RequestBody;
 
 /** A request as its builder (ComponentContainer kind 4) left it. */
-public final class TvSettingsFragment {
+public final class WebRequest {
     public final WebUrl url;
     public final String method;
     public final Headers headers;
     public final RequestBody body;
     public final Map tags;
 
-    public TvSettingsFragment(ComponentContainer builder) {
+    public WebRequest(ComponentContainer builder) {
         this.url = (WebUrl) builder.head;
         this.method = (String) builder.name;
         this.headers = ((Headers.Builder) builder.payload).build();
