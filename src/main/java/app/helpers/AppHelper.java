@@ -136,9 +136,9 @@ import provider.FontResult;
 
 import util.ObjectsHelper;
 
-import commands.CommandCallback;
+import graphics.FontFileStyleExtractor;
 
-import support.MultiHandler;
+import graphics.ProviderFontStyleExtractor;
 
 import crash.SettingsLoader;
 
@@ -386,8 +386,8 @@ public class AppHelper
     }
 
     public Typeface createTypeface(Context context, FontFamilyEntry familyEntry, Resources resources, int i) {
-        CommandCallback commandCallback = new CommandCallback(4, false);
-        FontFileEntry fontFile = (FontFileEntry) pickBest(familyEntry.entries, i, commandCallback);
+        FontFileStyleExtractor styleExtractor = new FontFileStyleExtractor(4, false);
+        FontFileEntry fontFile = (FontFileEntry) pickBest(familyEntry.entries, i, styleExtractor);
         if (fontFile == null) {
             return null;
         }
@@ -583,7 +583,7 @@ public class AppHelper
     }
 
     public FontResult pickFont(int i, FontResult[] fonts) {
-        return (FontResult) pickBest(fonts, i, new MultiHandler(4));
+        return (FontResult) pickBest(fonts, i, new ProviderFontStyleExtractor(4));
     }
 
     public Set snapshotSet() {

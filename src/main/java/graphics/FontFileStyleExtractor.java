@@ -1,15 +1,14 @@
-package commands;
+package graphics;
 
-import graphics.FontStyleExtractor;
 import res.FontFileEntry;
 
 /**
  * Library-internal shape that AppHelper's typeface (style of a font file) role uses: only the members it reads.
  */
-public final class CommandCallback implements FontStyleExtractor {
+public final class FontFileStyleExtractor implements FontStyleExtractor {
     public final int kind;
 
-    public CommandCallback(int kind, boolean flag) {
+    public FontFileStyleExtractor(int kind, boolean flag) {
         this.kind = kind;
     }
 

@@ -1,15 +1,14 @@
-package support;
+package graphics;
 
-import graphics.FontStyleExtractor;
 import provider.FontResult;
 
 /**
  * Library-internal shape that AppHelper's typeface (style of a provider font) role uses: only the members it reads.
  */
-public final class MultiHandler implements FontStyleExtractor {
+public final class ProviderFontStyleExtractor implements FontStyleExtractor {
     public final int kind;
 
-    public MultiHandler(int kind) {
+    public ProviderFontStyleExtractor(int kind) {
         this.kind = kind;
     }
 
