@@ -11,6 +11,8 @@ import java.util.Arrays;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import format.MessageFormat;
+
 public abstract class PermissionRequester extends ContextCompat {
 
     public static void requestPermissions(Activity activity, String[] permissions,
@@ -19,7 +21,7 @@ public abstract class PermissionRequester extends ContextCompat {
         // The whole request is rejected if any entry is null or empty, before anything is asked.
         for (String permission : permissions) {
             if (TextUtils.isEmpty(permission)) {
-                throw new IllegalArgumentException(o4.d_2.f(new StringBuilder(message), Arrays.toString(permissions),
+                throw new IllegalArgumentException(MessageFormat.concat(message, Arrays.toString(permissions),
                         " must not contain null or empty values"));
             }
         }
