@@ -64,7 +64,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 import standin.TvStandIn;
 
-/** Jobs 17-19: the media gallery from the remote's cast button, casting a pick to the TV, the playback screen. */
+/** The media gallery from the remote's cast button, casting a pick to the TV, the playback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     @Rule
