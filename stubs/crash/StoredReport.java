@@ -3,12 +3,12 @@ package crash;
 
 import java.io.File;
 
-import report.TvFragment;
+import report.CrashlyticsReport;
 
 public final class StoredReport {
     public final String sessionId;
 
-    public StoredReport(TvFragment report, String sessionId, File file) {
+    public StoredReport(CrashlyticsReport report, String sessionId, File file) {
         this.sessionId = sessionId;
     }
 }

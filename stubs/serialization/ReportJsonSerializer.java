@@ -1,10 +1,10 @@
 // Stand-in for Firebase Crashlytics: reads a stored report from its JSON.
 package serialization;
 
-import report.TvFragment;
+import report.CrashlyticsReport;
 
 public final class ReportJsonSerializer {
-    public static TvFragment parseReport(String json) {
-        return new TvFragment();
+    public static CrashlyticsReport parseReport(String json) {
+        return new CrashlyticsReport();
     }
 }

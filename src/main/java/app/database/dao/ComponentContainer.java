@@ -36,7 +36,7 @@ import report.EventLog;
 import report.EventLogData;
 import report.Frame;
 import report.ReportList;
-import report.TvFragment;
+import report.CrashlyticsReport;
 
 import android.content.Context;
 import android.support.v4.media.session.p_2;
@@ -389,7 +389,7 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
                 ReportJsonSerializer serializer = ReportPersistence.SERIALIZER;
                 String json = ReportPersistence.readTextFile(file);
                 serializer.getClass();
-                TvFragment report = ReportJsonSerializer.parseReport(json);
+                CrashlyticsReport report = ReportJsonSerializer.parseReport(json);
                 arrayList.add(new StoredReport(report, file.getName(), file));
             } catch (IOException e) {
                 Log.w("FirebaseCrashlytics", "Could not load report file " + file + "; deleting", e);

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics: a report read from its JSON.
 package report;
 
-public class TvFragment {
+public class CrashlyticsReport {
 }
