@@ -8,7 +8,7 @@ import app.util.ChainedCallback;
 public final class DeferredProvider implements ValueProvider {
   public static final ServiceAdapter INITIAL_POOL = new ServiceAdapter(6);
   
-  public static final BaseFragment PENDING_MARKER = new BaseFragment(1);
+  public static final EmptyProvider PENDING_MARKER = new EmptyProvider(1);
   
   public ValueHandler subscriber;
   
@@ -25,7 +25,7 @@ public final class DeferredProvider implements ValueProvider {
   
   public final void subscribe(ValueHandler handler) {
     ValueProvider current = this.value;
-    BaseFragment marker = PENDING_MARKER;
+    EmptyProvider marker = PENDING_MARKER;
     // Fast path: a resolved value goes straight to the handler without taking the lock.
     if (current != marker) {
       handler.handle(current);

@@ -3,9 +3,9 @@ package app.lazy;
 
 import app.deferred.ValueProvider;
 
-public final class BaseFragment implements ValueProvider {
+public final class EmptyProvider implements ValueProvider {
 
-    public BaseFragment(int kind) {
+    public EmptyProvider(int kind) {
     }
 
     @Override
