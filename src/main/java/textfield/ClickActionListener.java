@@ -89,7 +89,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int i = DevicePickerActivity.NONE;
                 DevicePickerActivity devicePickerActivity = (DevicePickerActivity) obj;
                 devicePickerActivity.stopDiscovery();
                 devicePickerActivity.finish();
