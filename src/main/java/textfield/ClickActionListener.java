@@ -104,8 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 7: {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                // FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Opens this app's system details screen, where the user can change its
                 // permissions.
                 intent.setData(Uri.fromParts("package", ((MainActivity) ((GalleryPickerFragment) obj).getActivity()).getPackageName(), null));
