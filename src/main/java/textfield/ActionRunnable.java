@@ -265,7 +265,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 10:
-                Toast.makeText(((IpSetupDialog) target).activity, (String) payload, 1).show();
+                Toast.makeText(((IpSetupDialog) target).activity, (String) payload, Toast.LENGTH_LONG).show();
                 return;
             case 11:
                 ((Activity) payload).runOnUiThread(new DelayedAction(this, 7));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -126,9 +127,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 ItemClickHandler clickListener = itemClickSupport.clickListener;
                 if (clickListener != null) {
                     int position = itemClickSupport.recyclerView.getChildViewHolder(view).getAdapterPosition();
-                    // -1 is RecyclerView's NO_POSITION. The upper bound is checked against the
-                    // device list, which may have changed since binding.
-                    if (position != -1 && position >= 0) {
+                    // The upper bound is checked against the device list, which may have changed
+                    // since binding.
+                    if (position != RecyclerView.NO_POSITION && position >= 0) {
                         DevicePickerActivity picker = (DevicePickerActivity) clickListener.owner;
                         if (position < picker.devices.size()) {
                             ConnectableDevice connectableDevice = ((DeviceItem) picker.devices.get(position)).device;
