@@ -8,11 +8,8 @@ public abstract class SocketConnectionManager {
 
     public abstract Collection<SocketConnection> getConnections();
 
-    public static long access$000(SocketConnectionManager manager) {
-        return manager.timeoutNanos;
-    }
-
-    public static void _access$100(SocketConnectionManager manager, SocketConnection connection, long cutoff) {
+    /** Closes the connection if its last pong came before the cutoff. */
+    public void executeConnectionLostDetection(SocketConnection connection, long cutoff) {
         if (connection.lastPong < cutoff) {
             connection.close();
         }

@@ -434,7 +434,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     conns.addAll(manager.getConnections());
                     nanoTime = System.nanoTime();
-                    timeoutNanos = SocketConnectionManager.access$000(manager);
+                    timeoutNanos = manager.timeoutNanos;
                 } catch (Exception e) {
                     conns.clear();
                     return;
@@ -446,7 +446,7 @@ public final class ActionRunnable implements Runnable {
                     // connections are checked against a point 15 s before now.
                     long j = (long) (nanoTime - d2);
                     for (SocketConnection conn : (ArrayList<SocketConnection>) conns) {
-                        SocketConnectionManager._access$100(manager, conn, j);
+                        manager.executeConnectionLostDetection(conn, j);
                     }
                 } catch (Exception e) {
                     // a failing connection check does not stop the cleanup below
