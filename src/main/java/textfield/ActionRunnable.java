@@ -113,7 +113,7 @@ public final class ActionRunnable implements Runnable {
                     }
 
                     // The running task is kept in payload so toString() can report it.
-                    payload = (Runnable) executor.queue.poll();
+                    payload = executor.queue.poll();
                     if (payload == null) {
                         // Back to IDLE (1) under the lock, so the next submitter can start a new
                         // drain.
@@ -132,7 +132,7 @@ public final class ActionRunnable implements Runnable {
                 } catch (RuntimeException e) {
                     Logger logger = SerialTaskExecutor.logger;
                     Level level = Level.SEVERE;
-                    logger.log(level, "Exception while executing runnable " + (Runnable) payload, e);
+                    logger.log(level, "Exception while executing runnable " + payload, e);
                 } finally {
                     // Cleared so toString() does not report a task that has already finished.
                     payload = null;
