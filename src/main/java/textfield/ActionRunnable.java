@@ -259,7 +259,7 @@ public final class ActionRunnable implements Runnable {
                 // adds no duplicate row.
                 if (!devicePickerActivity.devices.contains(deviceToAdd)) {
                     devicePickerActivity.devices.add(deviceToAdd);
-                    devicePickerActivity.deviceAdapter.d();
+                    devicePickerActivity.deviceAdapter.notifyDataSetChanged();
                     devicePickerActivity.updateSearchStatus();
                 }
                 return;

@@ -86,7 +86,7 @@ public class GalleryPickerFragment extends BaseFragment {
     adapter = new MediaGalleryAdapter(mediaFiles);
     // The adapter holds the same list instance as this fragment, not a copy.
     adapter.items = mediaFiles;
-    adapter.d();
+    adapter.notifyDataSetChanged();
     mediaFiles.size();
     recyclerView.setAdapter(adapter);
     permissionCardView = (MaterialCardView) view.findViewById(ViewIds.permission_card_view);

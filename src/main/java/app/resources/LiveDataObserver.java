@@ -82,7 +82,7 @@ public final class LiveDataObserver implements Observer {
 
                 adapter.selected = newItems;
                 if (!fragment.getUserVisibleHint()) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 return;
 

@@ -165,7 +165,7 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
             DeviceItem discoveryDevice = iterator.next();
             if (discoveryDevice.friendlyName.equals(paramConnectableDevice.getFriendlyName())) {
                 this.devices.remove(discoveryDevice);
-                this.deviceAdapter.d();
+                this.deviceAdapter.notifyDataSetChanged();
                 updateSearchStatus();
                 break;
             }
