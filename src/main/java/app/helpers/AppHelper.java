@@ -304,7 +304,7 @@ public class AppHelper
 
     public AppHelper(TextView view) {
         this.kind = 18;
-        com.bumptech.glide.e_2.c(view, "textView cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(view, "textView cannot be null");
         this.target = new TextViewHelper(view);
     }
 
