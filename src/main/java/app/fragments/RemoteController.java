@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.fragments.FragmentNavigator;
 
 import androidx.core.content.ContextCompat;
 import app.callbacks.DialogCallback;
@@ -589,7 +590,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
             if (getHostActivity() instanceof MainActivity) {
                 ((MainActivity) getHostActivity()).openGallery();
             }else {
-                com.bumptech.glide.e_2.z(getHostActivity(), new AppsFragment(), "AppsFragment", true, true);
+                FragmentNavigator.show(getHostActivity(), new AppsFragment(), "AppsFragment", true, true);
             }
             return;
         } else if (p1.getId() == ViewIds.arrows_to_numbers_button) {
@@ -613,7 +614,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         } else if (p1.getId() == ViewIds.keyboard_button) {
             // This does not return: after opening the keyboard screen it falls through, and a
             // command is still sent if the keyboard button has one mapped.
-            com.bumptech.glide.e_2.z(getHostActivity(), new KeyboardFragment(), "KeyboardFragment", true, true);
+            FragmentNavigator.show(getHostActivity(), new KeyboardFragment(), "KeyboardFragment", true, true);
         }
         transmitIrCommand(p1.getId());
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.fenraren.tvremoteroku.MainActivity;
+import com.fenraren.tvremoteroku.fragments.FragmentNavigator;
 
 import app.fragments.GalleryPickerFragment;
 import app.fragments.PlaybackFragment;
@@ -43,7 +44,7 @@ public final class LiveDataObserver implements Observer {
                     PlaybackFragment fragment = new PlaybackFragment();
                     Bundle args = new Bundle();
                     fragment.setArguments(args);
-                    com.bumptech.glide.e_2.y(activity, fragment, "PlaybackFragment");
+                    FragmentNavigator.push(activity, fragment, "PlaybackFragment");
                 }
                 return;
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.fenraren.tvremoteroku.fragments.FragmentNavigator;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -232,7 +232,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         AppStore.getInstance(mainActivity).setViewMode(1);
                         mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
-                        e_2.x(mainActivity);
+                        FragmentNavigator.clearBackStack(mainActivity);
                         mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.comfortable_view_item) {
@@ -240,7 +240,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         AppStore.getInstance(mainActivity).setViewMode(0);
                         mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
-                        e_2.x(mainActivity);
+                        FragmentNavigator.clearBackStack(mainActivity);
                         mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.light_mode_view_item) {
@@ -248,7 +248,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         AppStore.getInstance(mainActivity).setViewMode(2);
                         mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
-                        e_2.x(mainActivity);
+                        FragmentNavigator.clearBackStack(mainActivity);
                         mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.dark_mode_view_item) {
@@ -256,7 +256,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         AppStore.getInstance(mainActivity).setViewMode(3);
                         mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
-                        e_2.x(mainActivity);
+                        FragmentNavigator.clearBackStack(mainActivity);
                         mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.light_nav_mode_view_item) {
@@ -264,7 +264,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         AppStore.getInstance(mainActivity).setViewMode(4);
                         mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
-                        e_2.x(mainActivity);
+                        FragmentNavigator.clearBackStack(mainActivity);
                         mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.dark_nav_mode_view_item) {
@@ -272,7 +272,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         AppStore.getInstance(mainActivity).setViewMode(5);
                         mainActivity.refreshLayoutMode();
                         mainActivity.drawerLayout.closeDrawers();
-                        e_2.x(mainActivity);
+                        FragmentNavigator.clearBackStack(mainActivity);
                         mainActivity.reloadRemoteView();
                     }
                 } else if (menuItem.getItemId() == ViewIds.sound_switch_item) {
@@ -331,7 +331,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         Bundle bundle = new Bundle();
                         bundle.putString("ARG_FILE_PATH", "file:///android_asset/help.html");
                         newInformationFragment.setArguments(bundle);
-                        e_2.z(mainActivity, newInformationFragment, "informationFragment", false, true);
+                        FragmentNavigator.show(mainActivity, newInformationFragment, "informationFragment", false, true);
                     }
                 } else if (menuItem.getItemId() == ViewIds.email_us) {
                     Objects.requireNonNull(AppStore.getInstance(mainActivity));
@@ -353,7 +353,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     mainActivity.openGallery();
                 } else if (menuItem.getItemId() == ViewIds.device_send_text) {
                     mainActivity.prepareDeviceAction();
-                    e_2.z(mainActivity, new KeyboardFragment(), "KeyboardFragment", true, true);
+                    FragmentNavigator.show(mainActivity, new KeyboardFragment(), "KeyboardFragment", true, true);
                 } else if (menuItem.getItemId() == ViewIds.device_mirror) {
                     mainActivity.prepareDeviceAction();
                     mainActivity.checkMediaPermissions();

@@ -115,6 +115,7 @@ import com.fenraren.MyApplication;
 import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 import com.fenraren.tvremoteroku.activities.SplashActivity;
 import com.fenraren.tvremoteroku.discovery.UPnPDevice;
+import com.fenraren.tvremoteroku.fragments.FragmentNavigator;
 import com.fenraren.tvremoteroku.fragments.viewmodels.GalleryViewModel;
 import com.fenraren.tvremoteroku.helpers.WebSocketEcho.RokuService;
 
@@ -735,7 +736,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
      */
     public final void openGallery() {
 
-        com.bumptech.glide.e_2.z(this, new AppsFragment(), "AppsFragment", true, true);
+        FragmentNavigator.show(this, new AppsFragment(), "AppsFragment", true, true);
         if(!AppStore.getInstance(this).isPremiumEnabled()) {
             updateInterstitialCount(10);
         }
@@ -758,7 +759,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                     updateInterstitialCount(10);
                 }
                 GalleryFragment mediaFragment = GalleryFragment.newInstance();
-                com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+                FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
             } else {
                 SystemApiHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO});
             }
@@ -768,7 +769,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                     updateInterstitialCount(10);
                 }
                 GalleryFragment mediaFragment = GalleryFragment.newInstance();
-                com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+                FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
             } else {
                 SystemApiHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
             }
@@ -777,7 +778,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 updateInterstitialCount(10);
             }
             GalleryFragment mediaFragment = GalleryFragment.newInstance();
-            com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+            FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
         }
 
     }
@@ -1047,7 +1048,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
         // sendRemoteKey notifies this fragment after each key; reloadRemoteView clears it.
         mainFragment = new RemoteController();
-        com.bumptech.glide.e_2.z(this, mainFragment, "MainFragment", false,false);
+        FragmentNavigator.show(this, mainFragment, "MainFragment", false,false);
 
         galleryViewModel = ViewModelProviders.of(this).get(GalleryViewModel.class);
 
@@ -1371,7 +1372,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
             GalleryFragment mediaFragment = GalleryFragment.newInstance();
 
-            com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+            FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
 
         }
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.fenraren.tvremoteroku.fragments;
 
 import app.resources.ViewIds;
 
@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-// The app's fragment placement helpers (kept under this name by the callers).
-// Every screen of MainActivity is placed in its main container, ViewIds.main_frame.
-public final class e_2 {
+// The app's fragment placement helpers. Every screen of MainActivity is placed in its main
+// container, ViewIds.main_frame.
+public final class FragmentNavigator {
 
-    private e_2() {
+    private FragmentNavigator() {
     }
 
     // Places the fragment under the tag. replace: the current screen gives way (else the fragment
     // is added over it); addToBackStack: Back returns to the screen below.
-    public static void z(FragmentActivity activity, Fragment fragment, String tag, boolean replace, boolean addToBackStack) {
+    public static void show(FragmentActivity activity, Fragment fragment, String tag, boolean replace, boolean addToBackStack) {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         if (replace) {
             transaction.replace(ViewIds.main_frame, fragment, tag);
@@ -30,12 +30,12 @@ public final class e_2 {
     }
 
     // Pushes the fragment in place of the current screen; Back returns to it.
-    public static void y(FragmentActivity activity, Fragment fragment, String tag) {
-        z(activity, fragment, tag, true, true);
+    public static void push(FragmentActivity activity, Fragment fragment, String tag) {
+        show(activity, fragment, tag, true, true);
     }
 
     // Drops every screen on the back stack, leaving the main one.
-    public static void x(FragmentActivity activity) {
+    public static void clearBackStack(FragmentActivity activity) {
         activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }
