@@ -286,7 +286,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         // Each request gets its own RokuNetwork retry policy: timeout 1000, 10 retries.
         requestXml.setRetryPolicy(new RokuNetwork());
         requestXml.setTag("sonyCommand");
-        MyApplication.sharedRepository.add(requestXml);
+        MyApplication.requestQueue.add(requestXml);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

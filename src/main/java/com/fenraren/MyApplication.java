@@ -24,7 +24,7 @@ import androidx.multidex.MultiDexApplication;
 
 public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
-    public static RequestQueue sharedRepository;
+    public static RequestQueue requestQueue;
     public AppOpenAdManager adHelper;
     public Activity currentActivity;
 
@@ -37,7 +37,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public final void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        sharedRepository = Volley.newRequestQueue(appContext);
+        requestQueue = Volley.newRequestQueue(appContext);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         MobileAds.initialize(this);
         registerActivityLifecycleCallbacks(this);

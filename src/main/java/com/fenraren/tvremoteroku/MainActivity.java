@@ -510,9 +510,9 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         // HTTP mode posts the query URL here.
         if(!AppStore.getInstance(this).isUseSocket()) {
             com.android.volley.Request builder = new XmlRequest(serverUrl, new BillingCallbacks(this), new RokuNetwork());
-            // The same tag string is passed to MyApplication.sharedRepository.b in onLowMemory.
+            // The same tag string is passed to MyApplication.requestQueue.cancelAll in onLowMemory.
             builder.setTag("sonyCommand");
-            MyApplication.sharedRepository.add(builder);
+            MyApplication.requestQueue.add(builder);
 
 
         }
@@ -1520,9 +1520,9 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        MyApplication.sharedRepository.cancelAll("sonyCommand");
-        MyApplication.sharedRepository.cancelAll("asdf");
-        Cache cache = MyApplication.sharedRepository.getCache();
+        MyApplication.requestQueue.cancelAll("sonyCommand");
+        MyApplication.requestQueue.cancelAll("asdf");
+        Cache cache = MyApplication.requestQueue.getCache();
         // Holds the cache object's lock while its directory is emptied and its fields reset.
         // listFiles returns null if the directory is missing or unreadable.
         synchronized (cache) {

@@ -50,14 +50,14 @@ public class StartupCheckTest {
     @Test
     public void lowMemoryCancelsTaggedRequestsAndEmptiesTheCache() throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        Cache cache = MyApplication.sharedRepository.getCache();
+        Cache cache = MyApplication.requestQueue.getCache();
         cache.initialize();
         Cache.Entry entry = new Cache.Entry();
         entry.data = "<device-info/>".getBytes();
         cache.put("http://127.0.0.1:8060/query/device-info", entry);
         StringRequest queued = new StringRequest("http://127.0.0.1:8060/query/apps", response -> { }, error -> { });
         queued.setTag("sonyCommand");
-        MyApplication.sharedRepository.add(queued);
+        MyApplication.requestQueue.add(queued);
 
         activity.onLowMemory();
         assertTrue(queued.isCanceled());
