@@ -588,7 +588,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         }
         else if (p1.getId()==ViewIds.more_apps){
             if (getHostActivity() instanceof MainActivity) {
-                ((MainActivity) getHostActivity()).openGallery();
+                ((MainActivity) getHostActivity()).openAppsScreen();
             }else {
                 FragmentNavigator.show(getHostActivity(), new AppsFragment(), "AppsFragment", true, true);
             }

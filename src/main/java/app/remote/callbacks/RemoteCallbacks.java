@@ -350,7 +350,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     mainActivity.startActivity(new Intent(mainActivity, ADManagerActivity.class));
                 } else if (menuItem.getItemId() == ViewIds.device_apps) {
                     mainActivity.prepareDeviceAction();
-                    mainActivity.openGallery();
+                    mainActivity.openAppsScreen();
                 } else if (menuItem.getItemId() == ViewIds.device_send_text) {
                     mainActivity.prepareDeviceAction();
                     FragmentNavigator.show(mainActivity, new KeyboardFragment(), "KeyboardFragment", true, true);

@@ -734,7 +734,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     /**
      * Opens AppsFragment and, for non-premium users, adds 10 to the interstitial count.
      */
-    public final void openGallery() {
+    public final void openAppsScreen() {
 
         FragmentNavigator.show(this, new AppsFragment(), "AppsFragment", true, true);
         if(!AppStore.getInstance(this).isPremiumEnabled()) {
@@ -1350,7 +1350,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
         if (item.getItemId() == ViewIds.apps) {
 
-            openGallery();
+            openAppsScreen();
             return true;
         }
 
@@ -1604,7 +1604,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         countInterstitialAndShow();
     }
     /**
-     * Callers add 5 for listening and 10 for the gallery or media picker.
+     * Callers add 5 for listening and 10 for the apps screen or media picker.
      */
     public final void updateInterstitialCount(int increaseCount){
         AppStore.getInstance(this).addInterstitialCount(increaseCount);
