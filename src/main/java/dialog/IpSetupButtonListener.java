@@ -46,7 +46,7 @@ public final class IpSetupButtonListener implements View.OnClickListener {
 		case 0: { //User pressed CONNECT Button on IP Setup Dialog
 			final String userEnteredIp = dialog.ipEditText.getText().toString();
 			if (userEnteredIp.isEmpty()) {
-				final Snackbar snackbar = Snackbar.make(dialog.connectButton, "IP Address is empty!", -1);
+				final Snackbar snackbar = Snackbar.make(dialog.connectButton, "IP Address is empty!", Snackbar.LENGTH_SHORT);
 				snackbar.setBackgroundTint(Color.BLACK);
 				snackbar.setTextColor(Color.WHITE);
 				snackbar.show();
@@ -67,14 +67,14 @@ public final class IpSetupButtonListener implements View.OnClickListener {
 		        }
 				
 				if (count < 3 || userEnteredIp.endsWith(".")) {
-					final Snackbar snackbar = Snackbar.make(dialog.connectButton, "IP Address is not correct!", -1);
+					final Snackbar snackbar = Snackbar.make(dialog.connectButton, "IP Address is not correct!", Snackbar.LENGTH_SHORT);
 					snackbar.setBackgroundTint(Color.BLACK);
 					snackbar.setTextColor(Color.WHITE);
 					snackbar.show();
 				}
 				else {
 					//Lets try to create a connection
-					final Snackbar snackbar = Snackbar.make(dialog.connectButton, "Connecting ...", -1);
+					final Snackbar snackbar = Snackbar.make(dialog.connectButton, "Connecting ...", Snackbar.LENGTH_SHORT);
 					snackbar.setBackgroundTint(Color.BLACK);
 					snackbar.setTextColor(Color.WHITE);
 					snackbar.show();

@@ -576,7 +576,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 // Report that user is not connected to wifi and so can not send remote commands over wifi
                 View view = findViewById(android.R.id.content); // An instance of current View
                 if (view != null) {
-                    Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), 0); // Specifying
+                    Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG); // Specifying
                     // the view and loading text
                     snackbar.setBackgroundTint(Color.BLACK); // Changing the bar's background color
                     snackbar.setTextColor(Color.WHITE); // Changing message text color
@@ -906,7 +906,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
             // Report that user is not connected to wifi and so can not send remote commands over wifi
             View view = findViewById(android.R.id.content); // An instance of current View
             if (view!=null) {
-                Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), 0); // Specifying
+                Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG); // Specifying
                 // the view and loading text
                 snackbar.setBackgroundTint(Color.BLACK); // Changing the bar's background color
                 snackbar.setTextColor(Color.WHITE); // Changing message text color
