@@ -228,7 +228,7 @@ public class RokuService extends Service {
         public String doInBackground(String... args) {
             // formatIpAddress handles IPv4 only. Without a device address no connection is
             // attempted.
-            RokuService.this.localIpAddress = Formatter.formatIpAddress(((WifiManager) RokuService.this.getApplicationContext().getSystemService("wifi")).getConnectionInfo().getIpAddress());
+            RokuService.this.localIpAddress = Formatter.formatIpAddress(((WifiManager) RokuService.this.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
             if (TextUtils.isEmpty(RokuService.this.currentDeviceIPAddress)) {
                 return "0";
             }
@@ -313,14 +313,13 @@ public class RokuService extends Service {
     PowerManager.WakeLock wakeLock = null;
 
     public void createWifiLock(Context ctx) {
-        // Level 1 is PARTIAL_WAKE_LOCK, which keeps the CPU running with the screen off. Mode 1
-        // for the Wi-Fi lock is WIFI_MODE_FULL. Both locks are acquired without a timeout and stay
-        // held until releaseWifiLock.
-        this.wakeLock = ((PowerManager)ctx.getSystemService("power")).newWakeLock(1, "roku:romote");
+        // PARTIAL_WAKE_LOCK keeps the CPU running with the screen off. Both locks are acquired
+        // without a timeout and stay held until releaseWifiLock.
+        this.wakeLock = ((PowerManager)ctx.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "roku:romote");
         if (!this.wakeLock.isHeld()) {
             this.wakeLock.acquire();
         }
-        this.wifiLock = ((WifiManager)ctx.getSystemService("wifi")).createWifiLock(1, "roku:romote");
+        this.wifiLock = ((WifiManager)ctx.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "roku:romote");
         if (!this.wifiLock.isHeld()) {
             this.wifiLock.acquire();
         }
@@ -416,28 +415,27 @@ public class RokuService extends Service {
         if (myForegroundStateed == 0) {
             ServiceState.foregroundStarted = 1;
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 // Notification channels exist from API 26. Importance 2 is IMPORTANCE_LOW, so the
                 // notification shows without sound.
-                getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(defaultChannel, "Private Listening", 2));
+                getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(defaultChannel, "Private Listening", NotificationManager.IMPORTANCE_LOW));
             }
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, defaultChannel);
             Intent notificationIntent = new Intent(this, RokuService.class);
             notificationIntent.setAction("STOPME");
             PendingIntent pendingIntent;
             if (sdkInt >= Build.VERSION_CODES.S) {
-                // From Android 12 a PendingIntent must state its mutability. 301989888 is
-                // FLAG_CANCEL_CURRENT with FLAG_MUTABLE, while older versions get
-                // FLAG_CANCEL_CURRENT (268435456) alone.
-                pendingIntent = PendingIntent.getService(this, 0, notificationIntent, 301989888);
+                // From Android 12 a PendingIntent must state its mutability, so FLAG_MUTABLE is
+                // added there to FLAG_CANCEL_CURRENT.
+                pendingIntent = PendingIntent.getService(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
-                pendingIntent = PendingIntent.getService(this, 0, notificationIntent, 268435456);
+                pendingIntent = PendingIntent.getService(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             }
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSmallIcon(DrawableRes.headphones_48px);
             NotificationCompat.Action action = new NotificationCompat.Action(DrawableRes.headphones_48px, "Stop Private Listening", pendingIntent);
             notificationBuilder.addAction(action);
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 a_2.l(this, notificationBuilder.build());
             } else {
                 startForeground(1, notificationBuilder.build());
@@ -467,9 +465,9 @@ public class RokuService extends Service {
                 stopSelf();
             } else {
                 sendPlaybackStatus(Boolean.valueOf(false));
-                return 2;
+                return START_NOT_STICKY;
             }
-            return 2;
+            return START_NOT_STICKY;
         }
         this.isStopped = 0;
         runPort6970();
@@ -478,9 +476,9 @@ public class RokuService extends Service {
         createWifiLock(this.serviceContext);
         ServiceState.shouldStop = 1;
         sendPlaybackStatus(Boolean.valueOf(true));
-        // 2 is START_NOT_STICKY: if the process is killed, the system does not restart the service
+        // START_NOT_STICKY: if the process is killed, the system does not restart the service
         // on its own.
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
