@@ -603,7 +603,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 Intent serviceIntent = new Intent(this, RokuService.class);
                 serviceIntent.putExtra("host_address", device.getHostAddress());
                 // From API 26, startService from the background can throw IllegalStateException,
-                // so newer versions go through A2.k_2.u instead.
+                // so newer versions go through ContextCompat.startForegroundService instead.
                 if (Build.VERSION.SDK_INT < 26) {
                     this.startService(serviceIntent);
                 } else {
