@@ -604,7 +604,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 serviceIntent.putExtra("host_address", device.getHostAddress());
                 // From API 26, startService from the background can throw IllegalStateException,
                 // so newer versions go through ContextCompat.startForegroundService instead.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     this.startService(serviceIntent);
                 } else {
                     ContextCompat.startForegroundService(this, serviceIntent);
@@ -657,7 +657,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
      */
     public final boolean isWifiConnected() {
         int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= 21) {
+        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (connectivityManager == null) {
                 connectivityManager = (ConnectivityManager) this.getSystemService(
                         Context.CONNECTIVITY_SERVICE
