@@ -1559,7 +1559,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         layout.setBackgroundDrawable(ad);
         ad.start();
         handler.postDelayed(
-                new InitTask(UNSET),
+                new InitTask(0),
                 100);
 
     }
