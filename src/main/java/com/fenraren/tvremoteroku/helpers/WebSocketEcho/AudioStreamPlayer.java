@@ -34,14 +34,14 @@ public class AudioStreamPlayer {
 
     public AudioStreamPlayer() {
         // A buffer to store any error results from the decoder
-        IntBuffer allocate = IntBuffer.allocate(1);
+        IntBuffer errorBuffer = IntBuffer.allocate(1);
 
-        Log.d(TAG, "Init --- allocate:" + allocate.toString());
+        Log.d(TAG, "Init --- allocate:" + errorBuffer.toString());
 
 
-        opusDecoder = Opus.INSTANCE.opus_decoder_create(AudioStreamPlayer.SAMPLE_RATE, AudioStreamPlayer.CHANNELS, allocate);
-        if(allocate.get(0) != 0 && opusDecoder == null){
-            throw new IllegalStateException("Received error code : " + allocate.get(0));
+        opusDecoder = Opus.INSTANCE.opus_decoder_create(AudioStreamPlayer.SAMPLE_RATE, AudioStreamPlayer.CHANNELS, errorBuffer);
+        if(errorBuffer.get(0) != 0 && opusDecoder == null){
+            throw new IllegalStateException("Received error code : " + errorBuffer.get(0));
         }
 
         // Below API 23 the builder is not used and audioTrack stays null.
