@@ -89,9 +89,8 @@ public class AudioStreamPlayer {
             throw new Exception("Decoder failed to decode audio, code: " + samplesDecoded);
         }
 
-        // The 2 matches CHANNELS; the two must change together. For example, 960 samples give 1920
-        // shorts.
-        short[] pcm = new short[samplesDecoded*2];
+        // Samples are counted per channel, so 960 samples give 1920 shorts.
+        short[] pcm = new short[samplesDecoded*CHANNELS];
         outputBuffer.get(pcm);
         return pcm;
     }
