@@ -80,8 +80,7 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
         if (devices.size() == 0) {
             searchStatus.setText("Searching...");
             // show the progress indicator, honouring its show delay
-            LinearProgressIndicator linearProgressIndicator = this.progressBar;
-            linearProgressIndicator.show();
+            progressBar.show();
             return;
         }
         if (devices.size() == 1) {
@@ -129,13 +128,12 @@ public class DevicePickerActivity extends AppCompatActivity implements Discovery
         // reuse the click support already attached to the list, or attach a new one
         RecyclerView clickTarget = this.devicesList;
         ItemClickSupport clickSupport = (ItemClickSupport) clickTarget.getTag(StringIds.item_click_support);
-        (clickSupport == null ? new ItemClickSupport(clickTarget) : clickSupport).clickListener = new ItemClickHandler((Object) this, 1);
+        (clickSupport == null ? new ItemClickSupport(clickTarget) : clickSupport).clickListener = new ItemClickHandler(this, 1);
         ((MaterialButton) findViewById(ViewIds.cancel_button)).setOnClickListener(new ClickActionListener(this, 4));
         DiscoveryManager.init(getApplicationContext());
         updateSearchStatus();
         try {
             DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
-            String serviceId = RokuService.ID;
             discoveryManager.registerDeviceService(RokuService.class, SSDPDiscoveryProvider.class);
         } catch (Exception exception) {}
 
