@@ -2,7 +2,6 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.zzjb;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.measurement.internal.zzhc;
 
@@ -25,7 +24,6 @@ public final class EventNameFilterListener implements AppMeasurementSdk.OnEventL
         }
 
         Bundle logBundle = new Bundle();
-        zzjb excludedEvents = AnalyticsEvents.EXCLUDED;
         // If zzhc.zza returns null, the raw event name is logged instead.
         String safeEventName = zzhc.zza(eventName);
         logBundle.putString("events", safeEventName != null ? safeEventName : eventName);
