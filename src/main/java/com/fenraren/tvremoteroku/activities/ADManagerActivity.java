@@ -56,13 +56,13 @@ public class ADManagerActivity extends AppCompatActivity {
                     JSONObject json = purchase.c;
                     if (json.optInt("purchaseState", 1) != 4) {
                         if (!json.optBoolean("acknowledged", true)) {
-                            String str = json.optString("token", json.optString("purchaseToken"));
-                            if (str == null) {
+                            String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                            if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            q_2 sVar = new q_2(2);
-                            sVar.b = str;
-                            activity.billingClient.a(sVar, new BillingPurchaseListener(activity));
+                            q_2 acknowledgePurchaseParams = new q_2(2);
+                            acknowledgePurchaseParams.b = purchaseToken;
+                            activity.billingClient.a(acknowledgePurchaseParams, new BillingPurchaseListener(activity));
                             continue;
                         }
                         purchased = Boolean.TRUE;
