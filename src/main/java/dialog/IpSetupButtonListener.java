@@ -100,8 +100,8 @@ public final class IpSetupButtonListener implements View.OnClickListener {
 		// open.
 		default: //Open Help Dialog
 			final FragmentManager fm = dialog.activity.getSupportFragmentManager();
-			final HelpDialog editNameDialogFragment = new HelpDialog(dialog.activity);
-			editNameDialogFragment.show(fm, "HelpDialog");
+			final HelpDialog helpDialog = new HelpDialog(dialog.activity);
+			helpDialog.show(fm, "HelpDialog");
 			
 			break;
 		}
