@@ -89,7 +89,7 @@ public class GalleryFragment extends BaseFragment {
     }
 
     // Runs on every view creation, before the query below starts.
-    activity.galleryViewModel.clearX();
+    activity.galleryViewModel.clearAll();
 
     viewPager = (ViewPager) view.findViewById(ViewIds.galleryViewPager);
     viewPager.addOnPageChangeListener(new PageChangeListener(this));

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stored selection is null only before the first set and after clearX.
+ * The stored selection is null only before the first set and after clearAll.
  */
 public class GalleryViewModel extends BaseViewModel {
 
     private MutableLiveData<List<MediaAsset>> selectedMedias = new MutableLiveData<>();
 
 
-    public void clearX() {
+    public void clearAll() {
         super.superClear();
         selectedMedias.setValue(null);
     }
