@@ -88,7 +88,7 @@ public class WebSocketManager {
      */
     public void close() {
         if (socket != null) {
-            socket.close(1000, "Closing connection");
+            socket.close(Socket.WS_NORMAL_CLOSURE, "Closing connection");
             synchronized (WebSocketManager.this) {
                 isConnected = false; // Update connection status
             }
