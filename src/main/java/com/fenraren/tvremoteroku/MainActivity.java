@@ -1364,11 +1364,11 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode1, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode1, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request code 333 opens the gallery whatever grantResults holds.
-        if (requestCode1 == 333) {
+        if (requestCode == 333) {
 
             GalleryFragment mediaFragment = GalleryFragment.newInstance();
 
