@@ -656,8 +656,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
      * True if any known Wi-Fi network is connected; below API 21 it always returns true.
      */
     public final boolean isWifiConnected() {
-        int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (connectivityManager == null) {
                 connectivityManager = (ConnectivityManager) this.getSystemService(
                         Context.CONNECTIVITY_SERVICE
