@@ -116,6 +116,7 @@ import com.fenraren.MyApplication;
 import com.fenraren.tvremoteroku.activities.DevicePickerActivity;
 import com.fenraren.tvremoteroku.activities.SplashActivity;
 import com.fenraren.tvremoteroku.discovery.UPnPDevice;
+import com.fenraren.tvremoteroku.fragments.FragmentNavigator;
 import com.fenraren.tvremoteroku.fragments.viewmodels.GalleryViewModel;
 import com.fenraren.tvremoteroku.helpers.WebSocketEcho.RokuService;
 
@@ -510,9 +511,9 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         // HTTP mode posts the query URL here.
         if(!AppStore.getInstance(this).isUseSocket()) {
             com.android.volley.Request builder = new XmlRequest(serverUrl, new BillingCallbacks(this), new RokuNetwork());
-            // The same tag string is passed to MyApplication.sharedRepository.b in onLowMemory.
+            // The same tag string is passed to MyApplication.requestQueue.cancelAll in onLowMemory.
             builder.setTag("sonyCommand");
-            MyApplication.sharedRepository.add(builder);
+            MyApplication.requestQueue.add(builder);
 
 
         }
@@ -576,7 +577,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 // Report that user is not connected to wifi and so can not send remote commands over wifi
                 View view = findViewById(android.R.id.content); // An instance of current View
                 if (view != null) {
-                    Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), 0); // Specifying
+                    Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG); // Specifying
                     // the view and loading text
                     snackbar.setBackgroundTint(Color.BLACK); // Changing the bar's background color
                     snackbar.setTextColor(Color.WHITE); // Changing message text color
@@ -603,8 +604,8 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 Intent serviceIntent = new Intent(this, RokuService.class);
                 serviceIntent.putExtra("host_address", device.getHostAddress());
                 // From API 26, startService from the background can throw IllegalStateException,
-                // so newer versions go through A2.k_2.u instead.
-                if (Build.VERSION.SDK_INT < 26) {
+                // so newer versions go through ContextCompat.startForegroundService instead.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     this.startService(serviceIntent);
                 } else {
                     ContextCompat.startForegroundService(this, serviceIntent);
@@ -656,8 +657,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
      * True if any known Wi-Fi network is connected; below API 21 it always returns true.
      */
     public final boolean isWifiConnected() {
-        int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (connectivityManager == null) {
                 connectivityManager = (ConnectivityManager) this.getSystemService(
                         Context.CONNECTIVITY_SERVICE
@@ -734,9 +734,9 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     /**
      * Opens AppsFragment and, for non-premium users, adds 10 to the interstitial count.
      */
-    public final void openGallery() {
+    public final void openAppsScreen() {
 
-        com.bumptech.glide.e_2.z(this, new AppsFragment(), "AppsFragment", true, true);
+        FragmentNavigator.show(this, new AppsFragment(), "AppsFragment", true, true);
         if(!AppStore.getInstance(this).isPremiumEnabled()) {
             updateInterstitialCount(10);
         }
@@ -759,7 +759,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                     updateInterstitialCount(10);
                 }
                 GalleryFragment mediaFragment = GalleryFragment.newInstance();
-                com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+                FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
             } else {
                 SystemApiHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO});
             }
@@ -769,7 +769,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                     updateInterstitialCount(10);
                 }
                 GalleryFragment mediaFragment = GalleryFragment.newInstance();
-                com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+                FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
             } else {
                 SystemApiHelper.requestStoragePermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
             }
@@ -778,7 +778,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
                 updateInterstitialCount(10);
             }
             GalleryFragment mediaFragment = GalleryFragment.newInstance();
-            com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+            FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
         }
 
     }
@@ -906,7 +906,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
             // Report that user is not connected to wifi and so can not send remote commands over wifi
             View view = findViewById(android.R.id.content); // An instance of current View
             if (view!=null) {
-                Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), 0); // Specifying
+                Snackbar snackbar = Snackbar.make(view, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG); // Specifying
                 // the view and loading text
                 snackbar.setBackgroundTint(Color.BLACK); // Changing the bar's background color
                 snackbar.setTextColor(Color.WHITE); // Changing message text color
@@ -1048,7 +1048,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
         // sendRemoteKey notifies this fragment after each key; reloadRemoteView clears it.
         mainFragment = new RemoteController();
-        com.bumptech.glide.e_2.z(this, mainFragment, "MainFragment", false,false);
+        FragmentNavigator.show(this, mainFragment, "MainFragment", false,false);
 
         galleryViewModel = ViewModelProviders.of(this).get(GalleryViewModel.class);
 
@@ -1350,7 +1350,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
 
         if (item.getItemId() == ViewIds.apps) {
 
-            openGallery();
+            openAppsScreen();
             return true;
         }
 
@@ -1364,15 +1364,15 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode1, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode1, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request code 333 opens the gallery whatever grantResults holds.
-        if (requestCode1 == 333) {
+        if (requestCode == 333) {
 
             GalleryFragment mediaFragment = GalleryFragment.newInstance();
 
-            com.bumptech.glide.e_2.y(this, mediaFragment, "gallery_fragment");
+            FragmentNavigator.push(this, mediaFragment, "gallery_fragment");
 
         }
 
@@ -1520,9 +1520,9 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        MyApplication.sharedRepository.cancelAll("sonyCommand");
-        MyApplication.sharedRepository.cancelAll("asdf");
-        Cache cache = MyApplication.sharedRepository.getCache();
+        MyApplication.requestQueue.cancelAll("sonyCommand");
+        MyApplication.requestQueue.cancelAll("asdf");
+        Cache cache = MyApplication.requestQueue.getCache();
         // Holds the cache object's lock while its directory is emptied and its fields reset.
         // listFiles returns null if the directory is missing or unreadable.
         synchronized (cache) {
@@ -1559,7 +1559,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         layout.setBackgroundDrawable(ad);
         ad.start();
         handler.postDelayed(
-                new InitTask(UNSET),
+                new InitTask(0),
                 100);
 
     }
@@ -1604,7 +1604,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         countInterstitialAndShow();
     }
     /**
-     * Callers add 5 for listening and 10 for the gallery or media picker.
+     * Callers add 5 for listening and 10 for the apps screen or media picker.
      */
     public final void updateInterstitialCount(int increaseCount){
         AppStore.getInstance(this).addInterstitialCount(increaseCount);
