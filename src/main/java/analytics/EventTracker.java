@@ -1,6 +1,6 @@
 package analytics;
 
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
@@ -12,12 +12,12 @@ import java.util.HashSet;
  */
 public final class EventTracker {
 
-  public final AppSettings logger;
+  public final ResponseCallback logger;
 
   /** Names of the events that are forwarded to the logger. */
   public final HashSet<String> eventNames;
 
-  public EventTracker(AppMeasurementSdk measurementSdk, AppSettings analyticsLogger) {
+  public EventTracker(AppMeasurementSdk measurementSdk, ResponseCallback analyticsLogger) {
     this.logger = analyticsLogger;
     this.eventNames = new HashSet<>();
     measurementSdk.registerOnMeasurementEventListener(new EventNameFilterListener(this));

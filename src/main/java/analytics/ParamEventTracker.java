@@ -1,6 +1,6 @@
 package analytics;
 
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
@@ -8,9 +8,9 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
  * Each instance registers one more listener with the SDK from its constructor.
  */
 public final class ParamEventTracker {
-  public final AppSettings logger;
+  public final ResponseCallback logger;
 
-  public ParamEventTracker(AppMeasurementSdk measurementSdk, AppSettings analyticsLogger) {
+  public ParamEventTracker(AppMeasurementSdk measurementSdk, ResponseCallback analyticsLogger) {
     this.logger = analyticsLogger;
     measurementSdk.registerOnMeasurementEventListener(new ParamEventListener(this));
   }

@@ -3,7 +3,7 @@ package app.remote;
 import android.app.Activity;
 
 import app.callbacks.KeyCallback;
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 import app.helpers.AppHelper;
 
 /**
@@ -12,9 +12,9 @@ import app.helpers.AppHelper;
  */
 public final class ActivityActionRunnable implements Runnable {
     public final int action;
-    public final AppSettings settings;
+    public final ResponseCallback settings;
 
-    public ActivityActionRunnable(AppSettings settings, int action) {
+    public ActivityActionRunnable(ResponseCallback settings, int action) {
         this.action = action;
         this.settings = settings;
     }
@@ -26,7 +26,7 @@ public final class ActivityActionRunnable implements Runnable {
                 ((KeyCallback) this.settings.callback).onSent();
                 return;
             case 1:
-                AppSettings appSettings = this.settings;
+                ResponseCallback appSettings = this.settings;
                 ((KeyCallback) appSettings.callback).getClass();
                 Activity activity = (Activity) appSettings.owner;
                 if (activity != null) {
@@ -35,7 +35,7 @@ public final class ActivityActionRunnable implements Runnable {
                 }
                 return;
             default:
-                AppSettings appSettings2 = this.settings;
+                ResponseCallback appSettings2 = this.settings;
                 // Socket mode is set before onSent, so the callback already sees the new mode.
                 AppStore.getInstance((Activity) appSettings2.owner).setUseSocket(true);
                 ((KeyCallback) appSettings2.callback).onSent();

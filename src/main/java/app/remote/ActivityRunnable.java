@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.callbacks.LaunchCallback;
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 
 /**
  * Calls the LaunchCallback held in settings.callback. Action 1 reports success; 0 and any other
@@ -9,9 +9,9 @@ import app.common.AppSettings;
  */
 public final class ActivityRunnable implements Runnable {
     public final int action;
-    public final AppSettings settings;
+    public final ResponseCallback settings;
 
-    public ActivityRunnable(AppSettings settings, int action) {
+    public ActivityRunnable(ResponseCallback settings, int action) {
         this.action = action;
         this.settings = settings;
     }

@@ -4,7 +4,7 @@ import app.callbacks.AppsCallback;
 import app.callbacks.DialogCallback;
 import app.callbacks.KeyCallback;
 import app.callbacks.LaunchCallback;
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 import app.database.dao.MultiTaskRunnable;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -104,7 +104,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             builder.method("POST", requestBody);
             request = builder.build();
         }
-        bufferedSink2.newCall(request).enqueue(new AppSettings(activity, callback, 11));
+        bufferedSink2.newCall(request).enqueue(new ResponseCallback(activity, callback, 11));
     }
 
     /**
@@ -212,7 +212,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         builder.url(url + key);
         builder.method("POST", requestBody);
         Request request = builder.build();
-        bufferedSink.newCall(request).enqueue(new AppSettings(activity, callback, 13));
+        bufferedSink.newCall(request).enqueue(new ResponseCallback(activity, callback, 13));
     }
 
     /**
@@ -280,7 +280,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             callback.onError();
             return;
         }
-        AppSettings listener = new AppSettings(this, callback, 10, false);
+        ResponseCallback listener = new ResponseCallback(this, callback, 10, false);
         AppStore errorListener = new AppStore(callback, 5);
         com.android.volley.Request requestXml = new XmlRequest(serverUrl, listener, errorListener);
         // Each request gets its own RokuNetwork retry policy: timeout 1000, 10 retries.

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 import com.android.volley.toolbox.StringRequest;
 import app.resources.BillingCallbacks;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * mode records which constructor ran. The BillingCallbacks constructor passes method 1 and sets
- * mode 1; the AppSettings constructor passes method 0 and sets mode 0. Both modes declare an
+ * mode 1; the ResponseCallback constructor passes method 0 and sets mode 0. Both modes declare an
  * application/xml body.
  */
 public final class XmlRequest extends StringRequest {
@@ -62,7 +62,7 @@ public final class XmlRequest extends StringRequest {
         }
     }
 
-    public XmlRequest(String url, AppSettings settings, AppStore errorListener) {
+    public XmlRequest(String url, ResponseCallback settings, AppStore errorListener) {
         super(0, url, settings, errorListener);
         this.mode = 0;
     }

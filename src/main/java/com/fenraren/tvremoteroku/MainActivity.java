@@ -24,7 +24,7 @@ import app.resources.StyleIds;
 import app.resources.ViewClickListener;
 import app.resources.ViewIds;
 
-import app.common.AppSettings;
+import app.common.ResponseCallback;
 
 import app.helpers.AppHelper;
 
@@ -1067,7 +1067,7 @@ public class MainActivity extends AppCompatActivity implements DialogCallback, N
         analytics = FirebaseAnalytics.getInstance(this);
 
         BillingCallbacks responseCallbacks = new BillingCallbacks(this);
-        d1.g postRequest = new d1.g(new AppSettings(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
+        d1.g postRequest = new d1.g(new ResponseCallback(this,responseCallbacks,12),new AppHelper(responseCallbacks, 7));
 
         Volley.newRequestQueue(this).add(postRequest);
 

@@ -22,18 +22,18 @@ import okhttp3.Callback;
  * ActivityActionRunnable (1 sent, 2 refused by the TV: switch to the socket, 0 no answer). Both run
  * on the owner activity's UI thread. Kind 10: the /query/apps XML, parsed for an AppsCallback.
  */
-public final class AppSettings implements Callback, Response.Listener<String> {
+public final class ResponseCallback implements Callback, Response.Listener<String> {
     public final Object owner;
     public final Object callback;
     public final int kind;
 
-    public AppSettings(Activity owner, Object callback, int kind) {
+    public ResponseCallback(Activity owner, Object callback, int kind) {
         this.owner = owner;
         this.callback = callback;
         this.kind = kind;
     }
 
-    public AppSettings(RokuNetwork owner, AppsCallback callback, int kind, boolean flag) {
+    public ResponseCallback(RokuNetwork owner, AppsCallback callback, int kind, boolean flag) {
         this.owner = owner;
         this.callback = callback;
         this.kind = kind;
