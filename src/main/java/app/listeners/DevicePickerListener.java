@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.remote.AppStore;
 import app.remote.RokuNetwork;
-import app.tasks.AppSettings;
+import app.tasks.PickedDeviceCallback;
 
 import android.util.Log;
 import android.widget.EditText;
@@ -55,7 +55,7 @@ public final class DevicePickerListener
 
         AppStore.getInstance(this.activity).saveConnectedDevice(upnpDevice);
 
-        RokuNetwork.INSTANCE.discoverDevice(this.activity, new AppSettings(this, upnpDevice, 5, false));
+        RokuNetwork.INSTANCE.discoverDevice(this.activity, new PickedDeviceCallback(this, upnpDevice, 5, false));
         if (!device.isConnectable()) {
             Log.d("DevicePickerActivity", "onDeviceReady -- not connected yet");
             return;

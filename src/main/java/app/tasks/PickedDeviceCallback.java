@@ -9,12 +9,12 @@ import com.fenraren.tvremoteroku.discovery.UPnPDevice;
  * Kind 5: the check of the TV picked in the device picker. Once it starts, the picker closes and
  * the main screen shows the saved TV.
  */
-public final class AppSettings implements DialogCallback {
+public final class PickedDeviceCallback implements DialogCallback {
     public final DevicePickerListener listener;
     public final UPnPDevice device;
     public final int kind;
 
-    public AppSettings(DevicePickerListener listener, UPnPDevice device, int kind, boolean flag) {
+    public PickedDeviceCallback(DevicePickerListener listener, UPnPDevice device, int kind, boolean flag) {
         this.listener = listener;
         this.device = device;
         this.kind = kind;
