@@ -29,7 +29,7 @@ import app.lazy.LazyTask;
 import app.remote.callbacks.RemoteCallback;
 import app.remote.callbacks.RemoteSession;
 import app.resources.SocketListener;
-import app.settings.AppSettings;
+import app.settings.MediaRecorderLog;
 
 /**
  * A single Runnable that branches on code. obj must be the type that case casts to, or run()
@@ -132,8 +132,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                AppSettings settings = (AppSettings) obj;
-                String prefix = (String) settings.prefix;
+                MediaRecorderLog recorderLog = (MediaRecorderLog) obj;
+                String prefix = (String) recorderLog.prefix;
                 // Exceptions are passed to r5.e_2.a and are not rethrown.
                 try {
                     r5.e_2.d(prefix + "try to stop media recorder...");

@@ -1,5 +1,0 @@
-package app.settings;
-
-public class AppSettings {
-    public Object prefix;
-}
