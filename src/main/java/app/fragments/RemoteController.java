@@ -50,7 +50,7 @@ import app.resources.ViewIds;
 import app.support.PermissionRequester;
 import app.ui.AppListAdapter;
 import textfield.MainHost;
-import app.items.ItemSpec;
+import app.items.RemoteAppClickListener;
 import app.util.AppDiffCallback;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -386,7 +386,7 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
 
             appsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                     RecyclerView.HORIZONTAL, false));
-            appsRecyclerView.setAdapter(appsAdapter= new AppListAdapter(new AppDiffCallback(3), (MainActivity) getActivity(), LayoutIds.tv_cell_main_fragment, new ItemSpec(6)));
+            appsRecyclerView.setAdapter(appsAdapter= new AppListAdapter(new AppDiffCallback(3), (MainActivity) getActivity(), LayoutIds.tv_cell_main_fragment, new RemoteAppClickListener(6)));
             queryApps();
         }
 

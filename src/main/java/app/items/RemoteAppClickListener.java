@@ -11,10 +11,10 @@ import listeners.AppActionListener;
  * here the launch is counted and the heart toggles the favorite, as the explore list's
  * AppRepository does.
  */
-public final class ItemSpec implements AppActionListener {
+public final class RemoteAppClickListener implements AppActionListener {
     public final int kind;
 
-    public ItemSpec(int kind) {
+    public RemoteAppClickListener(int kind) {
         this.kind = kind;
     }
 
