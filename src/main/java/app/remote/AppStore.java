@@ -29,6 +29,7 @@ import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.internal.play_billing.zzu;
 import com.google.android.gms.tasks.Task;
@@ -55,7 +56,6 @@ import app.callbacks.LaunchCallback;
 import app.launch.LaunchListener;
 import app.launch.LaunchTask;
 
-import app.handler.CompatCallback;
 import androidx.core.os.HandlerCompat;
 
 import app.command.Command;
@@ -158,7 +158,7 @@ import org.json.JSONObject;
  * One class plays many unrelated callback roles. Each method casts target to the type its role
  * expects, so calling it on an instance of another kind throws ClassCastException.
  */
-public final class AppStore implements LaunchCallback, CompatCallback, Command, ValueProvider, ViewCommand, FileSource, MenuCallback, InstanceFactory, MenuPresenterCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory {
+public final class AppStore implements LaunchCallback, Response.ErrorListener, Command, ValueProvider, ViewCommand, FileSource, MenuCallback, InstanceFactory, MenuPresenterCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory {
     /**
      * Preferences-backed instance created lazily by getInstance.
      */
