@@ -6,7 +6,7 @@ import app.deferred.ValueProvider;
 import app.util.ChainedCallback;
 
 public final class DeferredProvider implements ValueProvider {
-  public static final ServiceAdapter INITIAL_POOL = new ServiceAdapter(6);
+  public static final ServiceAdapter NO_OP_HANDLER = new ServiceAdapter(6);
   
   public static final BaseFragment PENDING_MARKER = new BaseFragment(1);
   
