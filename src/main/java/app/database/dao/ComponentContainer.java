@@ -158,15 +158,15 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
      * Builds the kind 5 reporting container: head holds the capture, name the persistence, payload
      * the sender, tail and extra the two metadata objects.
      */
-    public static ComponentContainer create(Context context, IdManager dataCollectionArbiter, RecordBuilder backendName, AppInfo dataTransportCrash, LogFileManager userMetadata, MetadataBuilder dataTransportOnDemand, p_2 settingsProvider, SettingsController logFileManager, OnDemandCounter idManager) {
-        ReportDataCapture dataCapture = new ReportDataCapture(context, dataCollectionArbiter, dataTransportCrash, settingsProvider);
-        ReportPersistence reportPersistence = new ReportPersistence(backendName, logFileManager);
+    public static ComponentContainer create(Context context, IdManager idManager, RecordBuilder fileStore, AppInfo appInfo, LogFileManager logFileManager, MetadataBuilder userMetadata, p_2 stackTraceTrimmer, SettingsController settingsController, OnDemandCounter onDemandCounter) {
+        ReportDataCapture dataCapture = new ReportDataCapture(context, idManager, appInfo, stackTraceTrimmer);
+        ReportPersistence reportPersistence = new ReportPersistence(fileStore, settingsController);
         ReportJsonSerializer serializer = ReportSender.SERIALIZER;
         // Must run before getInstance below.
         TransportRuntime.initialize(context);
         ComponentContainer reportTransport = TransportRuntime.getInstance().newFactory(new Destination(ReportSender.ENDPOINT, ReportSender.API_KEY)).getTransport("FIREBASE_CRASHLYTICS_REPORT", new Encoding("json"), ReportSender.TRANSFORM);
-        ReportQueue reportQueue = new ReportQueue(reportTransport, (Settings) ((AtomicReference) logFileManager.settingsRef).get(), idManager);
-        return new ComponentContainer(dataCapture, reportPersistence, new ReportSender(reportQueue), userMetadata, dataTransportOnDemand, 5);
+        ReportQueue reportQueue = new ReportQueue(reportTransport, (Settings) ((AtomicReference) settingsController.settingsRef).get(), onDemandCounter);
+        return new ComponentContainer(dataCapture, reportPersistence, new ReportSender(reportQueue), logFileManager, userMetadata, 5);
     }
 
     /**
