@@ -120,24 +120,24 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
      * Copies the event. The log is replaced only when the log store returns a string; otherwise
      * the copied log stays. Attributes are replaced only when either key map is non-empty.
      */
-    public static Event attachLogsToEvent(Event crashlyticsReport, LogFileManager sessionEvent, MetadataBuilder session) {
+    public static Event attachLogsToEvent(Event crashlyticsReport, LogFileManager logFileManager, MetadataBuilder userMetadata) {
         ComponentContainer builder = new ComponentContainer(crashlyticsReport);
-        String log = ((LogStore) sessionEvent.store).getLogAsString();
+        String log = ((LogStore) logFileManager.store).getLogAsString();
         if (log != null) {
             builder.extra = new EventLogData(log);
         } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", "No log data to include with this event.", (Throwable) null);
         }
-        ArrayList mapToSortedPairs = mapToSortedPairs(((KeysMap) session.primary).getKeys());
-        ArrayList mapToSortedPairs2 = mapToSortedPairs(((KeysMap) session.secondary).getKeys());
-        if (!mapToSortedPairs.isEmpty() || !mapToSortedPairs2.isEmpty()) {
-            EventApplicationData crashlyticsAppQualitySessions = (EventApplicationData) crashlyticsReport.app;
+        ArrayList customPairs = mapToSortedPairs(((KeysMap) userMetadata.primary).getKeys());
+        ArrayList internalPairs = mapToSortedPairs(((KeysMap) userMetadata.secondary).getKeys());
+        if (!customPairs.isEmpty() || !internalPairs.isEmpty()) {
+            EventApplicationData app = (EventApplicationData) crashlyticsReport.app;
             // Throws NullPointerException if the event has no app.
-            crashlyticsAppQualitySessions.getClass();
-            ReportList execution = new ReportList(mapToSortedPairs);
-            ReportList customAttributes = new ReportList(mapToSortedPairs2);
+            app.getClass();
+            ReportList customAttributes = new ReportList(customPairs);
+            ReportList internalKeys = new ReportList(internalPairs);
             String str = "";
-            ApplicationExecution applicationExecution = crashlyticsAppQualitySessions.execution;
+            ApplicationExecution applicationExecution = app.execution;
             if (applicationExecution == null) {
                 str = str + " execution";
             }
@@ -146,10 +146,10 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
                 // properties: execution".
                 throw new IllegalStateException("Missing required properties:".concat(str));
             }
-            Boolean background = crashlyticsAppQualitySessions.background;
+            Boolean background = app.background;
             ApplicationExecutionData executionData = (ApplicationExecutionData) applicationExecution;
-            int i = crashlyticsAppQualitySessions.uiOrientation;
-            builder.payload = new EventApplicationData(executionData, execution, customAttributes, background, i);
+            int uiOrientation = app.uiOrientation;
+            builder.payload = new EventApplicationData(executionData, customAttributes, internalKeys, background, uiOrientation);
         }
         return builder.buildEvent();
     }
