@@ -683,35 +683,35 @@ public class AppHelper
         }
         SharedPreferences raterPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
         boolean isPremiumEnabled = AppStore.getInstance(activity).isPremiumEnabled();
-        int i = raterPreferences.getInt("APP_RATER_KEY", 0);
+        int count = raterPreferences.getInt("APP_RATER_KEY", 0);
         // Past 503 the counter is no longer advanced and nothing is shown again.
-        if (i > 503) {
+        if (count > 503) {
             return;
         }
         // Triggers at 192, 256, 372, 400 and 450, then on each count from 496 to 503.
-        if (i == 192 || i == 256 || i == 372 || i == 400 || i == 450 || i >= 496) {
-            int i2 = ((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_INTERSTITIAL_COUNT", 0);
+        if (count == 192 || count == 256 || count == 372 || count == 400 || count == 450 || count >= 496) {
+            int interstitialCount = ((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_INTERSTITIAL_COUNT", 0);
             // Non-premium users need at least 20 interstitials; returning here leaves the counter
             // unchanged, so the same count is checked again next call.
-            if (i2 < 20 && !isPremiumEnabled) {
+            if (interstitialCount < 20 && !isPremiumEnabled) {
                 return;
             }
             // Non-premium users also need the minimum presses, default 30, to exceed the
             // interstitial count by at least 10; this return too skips the increment.
-            if (((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_MIN_PRESSES_INTERSTITIAL", 30) - i2 < 10 && !isPremiumEnabled) {
+            if (((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_MIN_PRESSES_INTERSTITIAL", 30) - interstitialCount < 10 && !isPremiumEnabled) {
                 return;
             }
             if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_NEW_LIKE", true)) {
                 requestInAppReview();
             } else {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
-                boolean z2 = sharedPreferences.getBoolean("DO_NOT_SHOE_APP_LIKE", false);
-                int i3 = sharedPreferences.getInt("LIKE_APP_LEVEL", -1);
+                boolean doNotShowLike = sharedPreferences.getBoolean("DO_NOT_SHOE_APP_LIKE", false);
+                int likeLevel = sharedPreferences.getInt("LIKE_APP_LEVEL", -1);
                 // Levels 1 and 2 show nothing, 3 and 4 go straight to the review, any other level
                 // shows the like dialog unless the user opted out.
-                if (i3 != 1 && i3 != 2) {
-                    if (i3 != 3 && i3 != 4) {
-                        if (!z2) {
+                if (likeLevel != 1 && likeLevel != 2) {
+                    if (likeLevel != 3 && likeLevel != 4) {
+                        if (!doNotShowLike) {
                             new LikeAppDialog(activity, new AppSettings(this, sharedPreferences, 9, false)).show();
                         }
                     } else {
@@ -720,7 +720,7 @@ public class AppHelper
                 }
             }
         }
-        raterPreferences.edit().putInt("APP_RATER_KEY", i + 1).apply();
+        raterPreferences.edit().putInt("APP_RATER_KEY", count + 1).apply();
     }
 
     public void recycle(PooledBuffer buffer) {
