@@ -13,7 +13,6 @@ import app.remote.RokuNetwork;
 
 import view.InsetsListener;
 import view.InsetsValue;
-import view.ViewState;
 import view.ViewSupport;
 
 import android.app.Activity;
@@ -70,7 +69,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -320,8 +318,7 @@ public class AppHelper
     }
 
     public void requestInAppReview() {
-        Object obj = this.target;
-        Activity activity = (Activity) obj;
+        Activity activity = (Activity) this.target;
         if (activity == null) {
             return;
         }
@@ -523,10 +520,8 @@ public class AppHelper
 
     @Override
     public InsetsValue onApplyWindowInsets(View view, InsetsValue insets) {
-        Object obj = this.target;
-        AppBarLayout appBarLayout = (AppBarLayout) obj;
+        AppBarLayout appBarLayout = (AppBarLayout) this.target;
         InsetsValue newInsets = insets;
-        WeakHashMap weakHashMap = ViewState.animatorMap;
         // A view that does not fit system windows is treated as having no insets.
         if (!ViewSupport.getFitsSystemWindows((View) this.target)) {
             newInsets = null;
@@ -672,8 +667,7 @@ public class AppHelper
 
     // Counts launches and offers the like dialog or an in-app review at selected counts.
     public void maybeShowRating() {
-        Object obj = this.target;
-        Activity activity = (Activity) obj;
+        Activity activity = (Activity) this.target;
         if (activity == null) {
             return;
         }
