@@ -813,22 +813,22 @@ public class AppHelper
     }
 
     // Picks the candidate whose weight and italic flag are closest to the requested style.
-    public static Object pickBest(Object[] candidates, int i, FontStyleExtractor extractor) {
+    public static Object pickBest(Object[] candidates, int style, FontStyleExtractor extractor) {
         // Style bit 0 asks for weight 700 instead of 400, bit 1 asks for italic.
-        int i2 = (i & 1) == 0 ? 400 : 700;
-        boolean z = (i & 2) != 0;
-        Object obj = null;
-        int i3 = Integer.MAX_VALUE;
+        int weight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
+        Object best = null;
+        int bestScore = Integer.MAX_VALUE;
         for (Object candidate : candidates) {
             // Weight difference counts double, so it always outweighs an italic mismatch; for bold
             // italic, weight 700 upright scores 1 while 600 italic scores 200.
-            int abs = (Math.abs(extractor.getWeight(candidate) - i2) * 2) + (extractor.isItalic(candidate) == z ? 0 : 1);
+            int score = (Math.abs(extractor.getWeight(candidate) - weight) * 2) + (extractor.isItalic(candidate) == italic ? 0 : 1);
             // Strict comparison keeps the earlier of tied candidates; an empty array returns null.
-            if (obj == null || i3 > abs) {
-                obj = candidate;
-                i3 = abs;
+            if (best == null || bestScore > score) {
+                best = candidate;
+                bestScore = score;
             }
         }
-        return obj;
+        return best;
     }
 }
