@@ -8,7 +8,6 @@ import app.helpers.AppHelper;
 import app.helpers.VersionEntry;
 import app.helpers.VersionPublisher;
 import app.lazy.InstanceFactory;
-import app.lazy.LazyValue;
 import app.priority.PriorityMapping;
 import app.report.BinaryImage;
 import app.report.CrashReport;
@@ -44,7 +43,6 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONObject;
 
@@ -67,16 +65,12 @@ final public class ServiceAdapter implements InstanceFactory, ErrorCallback, Val
       case 4:
          return AbtRegistrar.a(container);
       case 7:
-         LazyValue lazy = ExecutorsRegistrar.a;
-         return (ScheduledExecutorService)lazy.get();
+         return ExecutorsRegistrar.a.get();
       case 8:
-         LazyValue lazyExecutor = ExecutorsRegistrar.c;
-         return (ScheduledExecutorService)lazyExecutor.get();
+         return ExecutorsRegistrar.c.get();
       case 9:
-         LazyValue lazyService = ExecutorsRegistrar.b;
-         return (ScheduledExecutorService)lazyService.get();
+         return ExecutorsRegistrar.b.get();
       case 10:
-         LazyValue unusedLazy = ExecutorsRegistrar.a;
          return DefaultExecutor.INSTANCE;
       case 20:
          return FirebaseInstallationsRegistrar.a(container);
