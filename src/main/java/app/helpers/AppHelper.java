@@ -487,8 +487,8 @@ public class AppHelper
         if (fragment.getActivity() == null) {
             return;
         }
-        // Skipped when detached; a toast needs the activity. Duration 1 is LENGTH_LONG.
-        Toast.makeText(fragment.getActivity(), fragment.getString(StringIds.check_wifi_side_menu), 1).show();
+        // Skipped when detached; a toast needs the activity.
+        Toast.makeText(fragment.getActivity(), fragment.getString(StringIds.check_wifi_side_menu), Toast.LENGTH_LONG).show();
     }
 
     public Typeface createTypefaceFromResources(
@@ -675,7 +675,7 @@ public class AppHelper
         if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_RATING", true)) {
             return;
         }
-        SharedPreferences raterPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
+        SharedPreferences raterPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", Context.MODE_PRIVATE);
         boolean isPremiumEnabled = AppStore.getInstance(activity).isPremiumEnabled();
         int count = raterPreferences.getInt("APP_RATER_KEY", 0);
         // Past 503 the counter is no longer advanced and nothing is shown again.
@@ -698,7 +698,7 @@ public class AppHelper
             if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_NEW_LIKE", true)) {
                 requestInAppReview();
             } else {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", Context.MODE_PRIVATE);
                 boolean doNotShowLike = sharedPreferences.getBoolean("DO_NOT_SHOE_APP_LIKE", false);
                 int likeLevel = sharedPreferences.getInt("LIKE_APP_LEVEL", -1);
                 // Levels 1 and 2 show nothing, 3 and 4 go straight to the review, any other level

@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 28 and later always use a plain recreate().
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         Class threadClass = j_2.a;
                         activity.recreate();
                     } else {
