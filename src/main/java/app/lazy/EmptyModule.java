@@ -5,4 +5,4 @@ import app.module.Module;
 /**
  * Has no members and adds nothing beyond the Module type.
  */
-public final class EmptyObserver implements Module {}
+public final class EmptyModule implements Module {}
