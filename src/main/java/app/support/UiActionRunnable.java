@@ -94,7 +94,6 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 5:
                 BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) obj2;
-                View view = (View) obj1;
                 sheetBehavior.setState(i);
                 return;
             // Any code above 5, or a negative code, applies the typeface with style i.
