@@ -13,7 +13,6 @@ import app.remote.RokuNetwork;
 
 import view.InsetsListener;
 import view.InsetsValue;
-import view.ViewState;
 import view.ViewSupport;
 
 import android.app.Activity;
@@ -70,7 +69,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -320,8 +318,7 @@ public class AppHelper
     }
 
     public void requestInAppReview() {
-        Object obj = this.target;
-        Activity activity = (Activity) obj;
+        Activity activity = (Activity) this.target;
         if (activity == null) {
             return;
         }
@@ -490,8 +487,8 @@ public class AppHelper
         if (fragment.getActivity() == null) {
             return;
         }
-        // Skipped when detached; a toast needs the activity. Duration 1 is LENGTH_LONG.
-        Toast.makeText(fragment.getActivity(), fragment.getString(StringIds.check_wifi_side_menu), 1).show();
+        // Skipped when detached; a toast needs the activity.
+        Toast.makeText(fragment.getActivity(), fragment.getString(StringIds.check_wifi_side_menu), Toast.LENGTH_LONG).show();
     }
 
     public Typeface createTypefaceFromResources(
@@ -523,10 +520,8 @@ public class AppHelper
 
     @Override
     public InsetsValue onApplyWindowInsets(View view, InsetsValue insets) {
-        Object obj = this.target;
-        AppBarLayout appBarLayout = (AppBarLayout) obj;
+        AppBarLayout appBarLayout = (AppBarLayout) this.target;
         InsetsValue newInsets = insets;
-        WeakHashMap weakHashMap = ViewState.animatorMap;
         // A view that does not fit system windows is treated as having no insets.
         if (!ViewSupport.getFitsSystemWindows((View) this.target)) {
             newInsets = null;
@@ -672,8 +667,7 @@ public class AppHelper
 
     // Counts launches and offers the like dialog or an in-app review at selected counts.
     public void maybeShowRating() {
-        Object obj = this.target;
-        Activity activity = (Activity) obj;
+        Activity activity = (Activity) this.target;
         if (activity == null) {
             return;
         }
@@ -681,37 +675,37 @@ public class AppHelper
         if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_RATING", true)) {
             return;
         }
-        SharedPreferences raterPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
+        SharedPreferences raterPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", Context.MODE_PRIVATE);
         boolean isPremiumEnabled = AppStore.getInstance(activity).isPremiumEnabled();
-        int i = raterPreferences.getInt("APP_RATER_KEY", 0);
+        int count = raterPreferences.getInt("APP_RATER_KEY", 0);
         // Past 503 the counter is no longer advanced and nothing is shown again.
-        if (i > 503) {
+        if (count > 503) {
             return;
         }
         // Triggers at 192, 256, 372, 400 and 450, then on each count from 496 to 503.
-        if (i == 192 || i == 256 || i == 372 || i == 400 || i == 450 || i >= 496) {
-            int i2 = ((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_INTERSTITIAL_COUNT", 0);
+        if (count == 192 || count == 256 || count == 372 || count == 400 || count == 450 || count >= 496) {
+            int interstitialCount = ((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_INTERSTITIAL_COUNT", 0);
             // Non-premium users need at least 20 interstitials; returning here leaves the counter
             // unchanged, so the same count is checked again next call.
-            if (i2 < 20 && !isPremiumEnabled) {
+            if (interstitialCount < 20 && !isPremiumEnabled) {
                 return;
             }
             // Non-premium users also need the minimum presses, default 30, to exceed the
             // interstitial count by at least 10; this return too skips the increment.
-            if (((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_MIN_PRESSES_INTERSTITIAL", 30) - i2 < 10 && !isPremiumEnabled) {
+            if (((SharedPreferences) AppStore.getInstance(activity).target).getInt("KEY_MIN_PRESSES_INTERSTITIAL", 30) - interstitialCount < 10 && !isPremiumEnabled) {
                 return;
             }
             if (!((SharedPreferences) AppStore.getInstance(activity).target).getBoolean("KEY_SHOW_NEW_LIKE", true)) {
                 requestInAppReview();
             } else {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", 0);
-                boolean z2 = sharedPreferences.getBoolean("DO_NOT_SHOE_APP_LIKE", false);
-                int i3 = sharedPreferences.getInt("LIKE_APP_LEVEL", -1);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("APP_RATER_KEY_PREF", Context.MODE_PRIVATE);
+                boolean doNotShowLike = sharedPreferences.getBoolean("DO_NOT_SHOE_APP_LIKE", false);
+                int likeLevel = sharedPreferences.getInt("LIKE_APP_LEVEL", -1);
                 // Levels 1 and 2 show nothing, 3 and 4 go straight to the review, any other level
                 // shows the like dialog unless the user opted out.
-                if (i3 != 1 && i3 != 2) {
-                    if (i3 != 3 && i3 != 4) {
-                        if (!z2) {
+                if (likeLevel != 1 && likeLevel != 2) {
+                    if (likeLevel != 3 && likeLevel != 4) {
+                        if (!doNotShowLike) {
                             new LikeAppDialog(activity, new AppSettings(this, sharedPreferences, 9, false)).show();
                         }
                     } else {
@@ -720,7 +714,7 @@ public class AppHelper
                 }
             }
         }
-        raterPreferences.edit().putInt("APP_RATER_KEY", i + 1).apply();
+        raterPreferences.edit().putInt("APP_RATER_KEY", count + 1).apply();
     }
 
     public void recycle(PooledBuffer buffer) {
@@ -819,22 +813,22 @@ public class AppHelper
     }
 
     // Picks the candidate whose weight and italic flag are closest to the requested style.
-    public static Object pickBest(Object[] candidates, int i, FontStyleExtractor extractor) {
+    public static Object pickBest(Object[] candidates, int style, FontStyleExtractor extractor) {
         // Style bit 0 asks for weight 700 instead of 400, bit 1 asks for italic.
-        int i2 = (i & 1) == 0 ? 400 : 700;
-        boolean z = (i & 2) != 0;
-        Object obj = null;
-        int i3 = Integer.MAX_VALUE;
+        int weight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
+        Object best = null;
+        int bestScore = Integer.MAX_VALUE;
         for (Object candidate : candidates) {
             // Weight difference counts double, so it always outweighs an italic mismatch; for bold
             // italic, weight 700 upright scores 1 while 600 italic scores 200.
-            int abs = (Math.abs(extractor.getWeight(candidate) - i2) * 2) + (extractor.isItalic(candidate) == z ? 0 : 1);
+            int score = (Math.abs(extractor.getWeight(candidate) - weight) * 2) + (extractor.isItalic(candidate) == italic ? 0 : 1);
             // Strict comparison keeps the earlier of tied candidates; an empty array returns null.
-            if (obj == null || i3 > abs) {
-                obj = candidate;
-                i3 = abs;
+            if (best == null || bestScore > score) {
+                best = candidate;
+                bestScore = score;
             }
         }
-        return obj;
+        return best;
     }
 }

@@ -120,24 +120,24 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
      * Copies the event. The log is replaced only when the log store returns a string; otherwise
      * the copied log stays. Attributes are replaced only when either key map is non-empty.
      */
-    public static Event attachLogsToEvent(Event crashlyticsReport, LogFileManager sessionEvent, MetadataBuilder session) {
+    public static Event attachLogsToEvent(Event crashlyticsReport, LogFileManager logFileManager, MetadataBuilder userMetadata) {
         ComponentContainer builder = new ComponentContainer(crashlyticsReport);
-        String log = ((LogStore) sessionEvent.store).getLogAsString();
+        String log = ((LogStore) logFileManager.store).getLogAsString();
         if (log != null) {
             builder.extra = new EventLogData(log);
         } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", "No log data to include with this event.", (Throwable) null);
         }
-        ArrayList mapToSortedPairs = mapToSortedPairs(((KeysMap) session.primary).getKeys());
-        ArrayList mapToSortedPairs2 = mapToSortedPairs(((KeysMap) session.secondary).getKeys());
-        if (!mapToSortedPairs.isEmpty() || !mapToSortedPairs2.isEmpty()) {
-            EventApplicationData crashlyticsAppQualitySessions = (EventApplicationData) crashlyticsReport.app;
+        ArrayList customPairs = mapToSortedPairs(((KeysMap) userMetadata.primary).getKeys());
+        ArrayList internalPairs = mapToSortedPairs(((KeysMap) userMetadata.secondary).getKeys());
+        if (!customPairs.isEmpty() || !internalPairs.isEmpty()) {
+            EventApplicationData app = (EventApplicationData) crashlyticsReport.app;
             // Throws NullPointerException if the event has no app.
-            crashlyticsAppQualitySessions.getClass();
-            ReportList execution = new ReportList(mapToSortedPairs);
-            ReportList customAttributes = new ReportList(mapToSortedPairs2);
+            app.getClass();
+            ReportList customAttributes = new ReportList(customPairs);
+            ReportList internalKeys = new ReportList(internalPairs);
             String str = "";
-            ApplicationExecution applicationExecution = crashlyticsAppQualitySessions.execution;
+            ApplicationExecution applicationExecution = app.execution;
             if (applicationExecution == null) {
                 str = str + " execution";
             }
@@ -146,10 +146,10 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
                 // properties: execution".
                 throw new IllegalStateException("Missing required properties:".concat(str));
             }
-            Boolean background = crashlyticsAppQualitySessions.background;
+            Boolean background = app.background;
             ApplicationExecutionData executionData = (ApplicationExecutionData) applicationExecution;
-            int i = crashlyticsAppQualitySessions.uiOrientation;
-            builder.payload = new EventApplicationData(executionData, execution, customAttributes, background, i);
+            int uiOrientation = app.uiOrientation;
+            builder.payload = new EventApplicationData(executionData, customAttributes, internalKeys, background, uiOrientation);
         }
         return builder.buildEvent();
     }
@@ -158,15 +158,15 @@ public final class ComponentContainer implements DependencyContainer, RokuAppDao
      * Builds the kind 5 reporting container: head holds the capture, name the persistence, payload
      * the sender, tail and extra the two metadata objects.
      */
-    public static ComponentContainer create(Context context, IdManager dataCollectionArbiter, RecordBuilder backendName, AppInfo dataTransportCrash, LogFileManager userMetadata, MetadataBuilder dataTransportOnDemand, p_2 settingsProvider, SettingsController logFileManager, OnDemandCounter idManager) {
-        ReportDataCapture dataCapture = new ReportDataCapture(context, dataCollectionArbiter, dataTransportCrash, settingsProvider);
-        ReportPersistence reportPersistence = new ReportPersistence(backendName, logFileManager);
+    public static ComponentContainer create(Context context, IdManager idManager, RecordBuilder fileStore, AppInfo appInfo, LogFileManager logFileManager, MetadataBuilder userMetadata, p_2 stackTraceTrimmer, SettingsController settingsController, OnDemandCounter onDemandCounter) {
+        ReportDataCapture dataCapture = new ReportDataCapture(context, idManager, appInfo, stackTraceTrimmer);
+        ReportPersistence reportPersistence = new ReportPersistence(fileStore, settingsController);
         ReportJsonSerializer serializer = ReportSender.SERIALIZER;
         // Must run before getInstance below.
         TransportRuntime.initialize(context);
         ComponentContainer reportTransport = TransportRuntime.getInstance().newFactory(new Destination(ReportSender.ENDPOINT, ReportSender.API_KEY)).getTransport("FIREBASE_CRASHLYTICS_REPORT", new Encoding("json"), ReportSender.TRANSFORM);
-        ReportQueue reportQueue = new ReportQueue(reportTransport, (Settings) ((AtomicReference) logFileManager.settingsRef).get(), idManager);
-        return new ComponentContainer(dataCapture, reportPersistence, new ReportSender(reportQueue), userMetadata, dataTransportOnDemand, 5);
+        ReportQueue reportQueue = new ReportQueue(reportTransport, (Settings) ((AtomicReference) settingsController.settingsRef).get(), onDemandCounter);
+        return new ComponentContainer(dataCapture, reportPersistence, new ReportSender(reportQueue), logFileManager, userMetadata, 5);
     }
 
     /**
