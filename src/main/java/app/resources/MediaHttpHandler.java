@@ -8,7 +8,7 @@ import app.albumart.ArtworkFetcher;
 import app.media.MediaAsset;
 import app.server.BaseServer;
 import app.server.ClientConnection;
-import app.server.ConnectionManager2;
+import app.server.ConnectionManager;
 import app.server.ListenerThread;
 import app.server.Request;
 import app.server.Response;
@@ -309,7 +309,7 @@ public final class MediaHttpHandler extends BaseServer {
 
         try {
             safeClose(serverSocket);
-            ConnectionManager2 manager = this.connectionManager;
+            ConnectionManager manager = this.connectionManager;
             // Iterates over a copy of the connections, so the live collection can change while
             // each connection is closed.
             Iterator iterator = (new ArrayList(manager.connections)).iterator();

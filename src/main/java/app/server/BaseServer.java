@@ -20,7 +20,7 @@ public abstract class BaseServer {
 
     public ServerSocket serverSocket;
     public Thread serverThread;
-    public final ConnectionManager2 connectionManager = new ConnectionManager2();
+    public final ConnectionManager connectionManager = new ConnectionManager();
     public final NanoHTTPD engine = new NanoHTTPD(PORT) {
         @Override
         public NanoHTTPD.Response serve(IHTTPSession session) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Runs each open connection on a thread of its own and keeps it in connections until it ends.
  */
-public final class ConnectionManager2 {
+public final class ConnectionManager {
     public final List<ClientConnection> connections = Collections.synchronizedList(new ArrayList<>());
 
     public void open(ClientConnection connection) {
