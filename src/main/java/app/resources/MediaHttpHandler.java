@@ -12,7 +12,7 @@ import app.server.ConnectionManager;
 import app.server.ListenerThread;
 import app.server.Request;
 import app.server.Response;
-import app.server.Status;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
