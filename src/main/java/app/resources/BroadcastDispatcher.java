@@ -43,7 +43,7 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
                 ((f.u_2)this.target).g();
                 return;
             case 4:
-                ((app.remote.callbacks.Y_2)this.target).a();
+                ((app.remote.callbacks.BroadcastCallback)this.target).onBroadcast();
                 return;
             default:
                 v1.c_2 monitor = (v1.c_2) this.target;
