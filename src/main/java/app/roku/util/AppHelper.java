@@ -445,7 +445,7 @@ public abstract class AppHelper extends AppGlideModule {
         } while ((offset == -1L ? src.seek(0L) : src.seek(offset + (src.end - src.start))) != -1);
     }
 
-    public boolean api28() {
+    public boolean isManifestParsingEnabled() {
         // Returns false only for AudioCoverModule instances and true for every other subclass.
         return !(this instanceof AudioCoverModule);
     }
