@@ -53,12 +53,12 @@ public final class XmlRequest extends StringRequest {
     }
 
     @Override
-    public final VolleyError parseNetworkError(VolleyError toadResponse) {
+    public final VolleyError parseNetworkError(VolleyError volleyError) {
         switch (this.mode) {
             case 1:
-                return toadResponse;
+                return volleyError;
             default:
-                return toadResponse;
+                return volleyError;
         }
     }
 
