@@ -81,9 +81,9 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             }
             return;
         }
-        OkHttpClient bufferObj = new OkHttpClient();
-        OkHttpClient.Builder bufferedSink = bufferObj.newBuilder();
-        OkHttpClient bufferedSink2 = bufferedSink.build();
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+        OkHttpClient client = clientBuilder.build();
         MediaType mediaType = null;
         // If parsing fails, mediaType stays null and the body is created without a type.
         try {
@@ -104,7 +104,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             builder.method("POST", requestBody);
             request = builder.build();
         }
-        bufferedSink2.newCall(request).enqueue(new AppSettings(activity, callback, 11));
+        client.newCall(request).enqueue(new AppSettings(activity, callback, 11));
     }
 
     /**
@@ -198,9 +198,9 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         }
 
         String url = getServerUrl(activity) + "/" + keyEvent + "/";
-        OkHttpClient bufferObj = new OkHttpClient();
-        OkHttpClient.Builder sink = bufferObj.newBuilder();
-        OkHttpClient bufferedSink = sink.build();
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+        OkHttpClient client = clientBuilder.build();
         MediaType mediaType = null;
         try {
             mediaType = MediaType.parse("text/plain");
@@ -212,7 +212,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         builder.url(url + key);
         builder.method("POST", requestBody);
         Request request = builder.build();
-        bufferedSink.newCall(request).enqueue(new AppSettings(activity, callback, 13));
+        client.newCall(request).enqueue(new AppSettings(activity, callback, 13));
     }
 
     /**
