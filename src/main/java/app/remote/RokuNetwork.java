@@ -20,7 +20,6 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -126,7 +125,6 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             InputSource input = new InputSource(new StringReader(responseString));
             Document parsedDom = builder.parse(input);
             Element root = parsedDom.getDocumentElement();
-            Element appsElement = (Element) root.getElementsByTagName("apps").item(0);
             NodeList appNodes = root.getElementsByTagName("app");
             for (int i = 0; i < appNodes.getLength(); i++) {
                 String title = "";
@@ -295,7 +293,6 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
 
     @Override // ErrorListener
     public void onErrorResponse(VolleyError error) {
-        boolean noConnection = error instanceof NoConnectionError;
     }
 
     /**
