@@ -11,7 +11,7 @@ import com.fenraren.tvremoteroku.MainActivity;
 
 /**
  * Turns touchpad gestures into remote key commands sent through the host's fragment, which must be
- * a TvFragment for every cast below.
+ * a RemoteController for every cast below.
  */
 public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -89,8 +89,8 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
             }
             return false;
         } catch (Exception e) {
-            // Any failure, such as a null start event or a host fragment that is not a TvFragment,
-            // lands here and leaves the fling unhandled.
+            // Any failure, such as a null start event or a host fragment that is not a
+            // RemoteController, lands here and leaves the fling unhandled.
             e.printStackTrace();
             return false;
         }
@@ -104,8 +104,8 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent e) {
-        // This cast is not guarded, so a host fragment that is not a TvFragment throws out of the
-        // detector.
+        // This cast is not guarded, so a host fragment that is not a RemoteController throws out of
+        // the detector.
         RemoteController tvFragment = (RemoteController) this.host.fragment;
         tvFragment.sendCommand(3, "Select");
         return super.onSingleTapUp(e);
