@@ -180,10 +180,10 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
         target = (zzu) purchaseState.target;
     }
 
-    public AppStore(Callable remoteHandle) {
+    public AppStore(Callable callable) {
         // Kind 23 leaves target null in the int constructor, so it is set here afterwards.
         this(23);
-        target = remoteHandle;
+        target = callable;
     }
 
     /**
@@ -258,7 +258,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
             case 18:
                 target = new HashMap<>();
                 return;
-            // Target stays null here until the RemoteHandle constructor fills it.
+            // Target stays null here until the Callable constructor fills it.
             case 23:
                 return;
             default:
@@ -423,7 +423,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     /**
      * Runs the Callable in target synchronously. The observer gets onSubscribe first and can
      * cancel by disposing. A null result counts as an error. An error raised after disposal goes
-     * to ErrorDispatcher instead of the observer.
+     * to RxJavaPlugins.onError instead of the observer.
      */
     public final void subscribeActual(SingleObserver observer) {
         Action emptyAction = Functions.EMPTY_ACTION;
