@@ -313,7 +313,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         snackbar.show();
                     } else {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_VIBRATION", true).apply();
-                        // vibrate runs after the preference has been stored as true.
+                        // vibrateIfEnabled runs after the preference has been stored as true.
                         mainActivity.vibrateIfEnabled();
                         Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_enabled), -1);
                         snackbar.setAnimationMode(0);
@@ -437,7 +437,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     mainActivity.updateApiCheckbox();
                 } else if (menuItem.getItemId() == ViewIds.swipe_direction_item) {
                     // The stored value is written as the inverse of what isSwipeDirectionEnabled reports.
-                    // applySwipeDirection runs after the write in both branches.
+                    // updateSwipeToggle runs after the write in both branches.
                     if (AppStore.getInstance(mainActivity).isSwipeDirectionEnabled()) {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_SWIPE_DIR", false).apply();
                         Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.reversed_swipe_off), -1);
