@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * One Callable runs three jobs, chosen by type. Type 0 scans MediaStore (source is a Context),
+ * One Callable runs three tasks, chosen by type. Type 0 scans MediaStore (source is a Context),
  * type 1 probes billing API levels (source is a BillingConnector), and any other type trims a
  * JournalCache. If type and source don't match, the cast throws ClassCastException.
  */
