@@ -1,6 +1,5 @@
 package app.resources;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -34,7 +33,7 @@ public final class InitTask implements Runnable {
             case 3:
                 return;
             case 4:
-                for (ScheduledThreadPoolExecutor e : new ArrayList<ScheduledThreadPoolExecutor>(((AbstractMap) h4.n_2.d).keySet())) {
+                for (ScheduledThreadPoolExecutor e : new ArrayList<ScheduledThreadPoolExecutor>(h4.n_2.d.keySet())) {
                     if (!e.isShutdown()) {
                         e.purge();
                     }

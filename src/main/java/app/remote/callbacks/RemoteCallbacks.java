@@ -70,7 +70,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
     public final int getChildStart(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         ((RecyclerLayoutManager) this.target).getClass();
-        return view.getLeft() - ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.left - ((ViewGroup.MarginLayoutParams) recyclerLayoutParams).leftMargin;
+        return view.getLeft() - recyclerLayoutParams.decorInsets.left - recyclerLayoutParams.leftMargin;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
     public final int getChildEnd(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         ((RecyclerLayoutManager) this.target).getClass();
-        return view.getRight() + ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.right + ((ViewGroup.MarginLayoutParams) recyclerLayoutParams).rightMargin;
+        return view.getRight() + recyclerLayoutParams.decorInsets.right + recyclerLayoutParams.rightMargin;
     }
 
     /**
