@@ -211,9 +211,9 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                 // the name.
                 String message = device != null && !TextUtils.isEmpty(device.getFriendlyName())
                         ? mainActivity.getString(StringIds.you_are_connecting_to_space) + device.getFriendlyName() : string;
-                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), message, 0);
+                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
                 ViewGroup snackbarLayout = (ViewGroup) snackbar.getView();
-                snackbar.setAnimationMode(0);
+                snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                 snackbar.setAction(mainActivity.getString(StringIds.fix), new ClickActionListener(mainActivity, 3));
                 try {
                     int actionColor = ContextCompat.getColor(mainActivity, ColorRes.ios_system_green_dark);
@@ -285,14 +285,14 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     if (hasSound) {
                         Log.d("MainActivity", "sound_switch_item enabled");
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_SOUND", false).apply();
-                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getResources().getString(StringIds.sound_feedback_disabled), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getResources().getString(StringIds.sound_feedback_disabled), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     } else {
                         Log.d("MainActivity", "sound_switch_item disabled");
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_SOUND", true).apply();
-                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.sound_feedback_enabled), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.sound_feedback_enabled), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                         // The click sound plays only after enabling, once the preference already
                         // holds true.
@@ -308,15 +308,15 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     boolean hasVibration = ((SharedPreferences) AppStore.getInstance(mainActivity).target).getBoolean("KEY_HAS_VIBRATION", true);
                     if (hasVibration) {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_VIBRATION", false).apply();
-                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_disabled), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_disabled), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     } else {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_HAS_VIBRATION", true).apply();
                         // vibrateIfEnabled runs after the preference has been stored as true.
                         mainActivity.vibrateIfEnabled();
-                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_enabled), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(switchCompat, mainActivity.getString(StringIds.vibration_is_enabled), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     }
                     switchCompat.setChecked(!hasVibration);
@@ -343,7 +343,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     intent.setData(parse);
                     mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getResources().getString(StringIds.report_a_problem)));
                 } else if (menuItem.getItemId() == ViewIds.version_item) {
-                    Snackbar.make(mainActivity.findViewById(android.R.id.content), "Current version is 1.2.0", -1).show();
+                    Snackbar.make(mainActivity.findViewById(android.R.id.content), "Current version is 1.2.0", Snackbar.LENGTH_SHORT).show();
                 } else if (menuItem.getItemId() == ViewIds.ip_setup_item) {
                     new IpSetupDialog(mainActivity).show();
                 } else if (menuItem.getItemId() == ViewIds.remove_ads) {
@@ -368,7 +368,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     // trying any fallback.
                     try {
                         if (!((WifiManager) mainActivity.getApplicationContext().getSystemService("wifi")).isWifiEnabled()) {
-                            Toast.makeText(mainActivity, mainActivity.getString(StringIds.connect_to_wifi_and_try_again), 1).show();
+                            Toast.makeText(mainActivity, mainActivity.getString(StringIds.connect_to_wifi_and_try_again), Toast.LENGTH_LONG).show();
                         } else {
                             mainActivity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                         }
@@ -381,7 +381,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                             try {
                                 mainActivity.startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
                             } catch (Exception pickerError) {
-                                Toast.makeText(mainActivity, mainActivity.getString(StringIds.sotty_feature_not_available_on_device), 1).show();
+                                Toast.makeText(mainActivity, mainActivity.getString(StringIds.sotty_feature_not_available_on_device), Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -411,7 +411,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_IR_MODE", false).apply();
                         bundle.putBoolean("has_ir", false);
                         mainActivity.analytics.a.zzy("has_ir_event", bundle);
-                        Toast.makeText(mainActivity, mainActivity.getString(StringIds.no_ir_feature_desc), 1).show();
+                        Toast.makeText(mainActivity, mainActivity.getString(StringIds.no_ir_feature_desc), Toast.LENGTH_LONG).show();
                     }
                 } else if (menuItem.getItemId() == ViewIds.status_bar_item) {
                     AppStore appStore = AppStore.getInstance(mainActivity);
@@ -425,13 +425,13 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     // enabled and the first tap disables it.
                     if (preferences.getBoolean("KEY_USE_API", preferences.getBoolean("KEY_USE_API", true))) {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_USE_API", false).apply();
-                        Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.ok_api_disabled), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.ok_api_disabled), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     } else {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_USE_API", true).apply();
-                        Snackbar snackbar = Snackbar.make(mainActivity.navigationView, mainActivity.getString(StringIds.ok_api_enabled), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(mainActivity.navigationView, mainActivity.getString(StringIds.ok_api_enabled), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     }
                     mainActivity.updateApiCheckbox();
@@ -440,13 +440,13 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     // updateSwipeToggle runs after the write in both branches.
                     if (AppStore.getInstance(mainActivity).isSwipeDirectionEnabled()) {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_SWIPE_DIR", false).apply();
-                        Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.reversed_swipe_off), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(menuItem.getActionView(), mainActivity.getString(StringIds.reversed_swipe_off), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     } else {
                         ((SharedPreferences) AppStore.getInstance(mainActivity).target).edit().putBoolean("KEY_SWIPE_DIR", true).apply();
-                        Snackbar snackbar = Snackbar.make(mainActivity.navigationView, mainActivity.getString(StringIds.reversed_swipe_on), -1);
-                        snackbar.setAnimationMode(0);
+                        Snackbar snackbar = Snackbar.make(mainActivity.navigationView, mainActivity.getString(StringIds.reversed_swipe_on), Snackbar.LENGTH_SHORT);
+                        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
                         snackbar.show();
                     }
                     mainActivity.updateSwipeToggle();
@@ -463,7 +463,7 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     // The Play Store app is tried first. If no activity handles the market URI,
                     // the same listing opens over http instead.
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     try {
                         mainActivity.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
@@ -495,6 +495,6 @@ public final class RemoteCallbacks implements ItemCallback, MenuBuilder.Callback
         // alpha fade range clamped to [0, 1] of the swipe distance
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 }
