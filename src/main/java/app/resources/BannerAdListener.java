@@ -23,7 +23,7 @@ public final class BannerAdListener extends AdListener {
         Log.d("MainActivity", "loadAdmobBannerAd --> onAdFailedToLoad: " + error.toString());
         View adView = this.activity.bannerAdView;
         if (adView != null) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         }
     }
 
@@ -33,9 +33,9 @@ public final class BannerAdListener extends AdListener {
         View adView = this.activity.bannerAdView;
         if (adView != null) {
             if (AppStore.getInstance(this.activity).isPremiumEnabled()) {
-                this.activity.bannerAdView.setVisibility(8);
+                this.activity.bannerAdView.setVisibility(View.GONE);
             } else {
-                this.activity.bannerAdView.setVisibility(0);
+                this.activity.bannerAdView.setVisibility(View.VISIBLE);
             }
         }
     }

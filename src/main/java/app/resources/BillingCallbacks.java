@@ -37,7 +37,7 @@ public final class BillingCallbacks implements KeyCallback, ErrorCallback, b1.k_
     public void onSent() {
         MainActivity activity = this.activity;
         View bannerAd = activity.bannerAdView;
-        if (bannerAd == null || bannerAd.getVisibility() != 0) {
+        if (bannerAd == null || bannerAd.getVisibility() != View.VISIBLE) {
             activity.loadBannerAd();
         }
     }
@@ -51,7 +51,7 @@ public final class BillingCallbacks implements KeyCallback, ErrorCallback, b1.k_
     public void onBannerCheck() {
         MainActivity activity = this.activity;
         View bannerAd = activity.bannerAdView;
-        if (bannerAd == null || bannerAd.getVisibility() != 0) {
+        if (bannerAd == null || bannerAd.getVisibility() != View.VISIBLE) {
             activity.loadBannerAd();
         }
     }

@@ -50,7 +50,7 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
                 boolean wasConnected = monitor.j;
                 monitor.j = v1.c_2.i(context);
                 if (wasConnected != ((v1.c_2) this.target).j) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((v1.c_2) this.target).j);
                     }
                     v1.c_2 monitorEmpty = (v1.c_2) this.target;

@@ -2,6 +2,7 @@ package app.resources;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -92,7 +93,7 @@ public final class LiveDataObserver implements Observer {
                 ArrayList list = controller.items;
                 list.clear();
                 list.addAll(items);
-                controller.appsRecyclerView.setVisibility(0);
+                controller.appsRecyclerView.setVisibility(View.VISIBLE);
                 controller.appsAdapter.submitList(list);
                 // The same list comes back refilled, which the differ ignores, so the row redraws
                 // here, as the apps screen's list does.

@@ -41,7 +41,7 @@ public final class MainUiRunnable implements Runnable {
 
     private void loadAdsAsync() {
         View adView = activity.bannerAdView;
-        if (adView == null || adView.getVisibility() != 0) {
+        if (adView == null || adView.getVisibility() != View.VISIBLE) {
             activity.loadBannerAd();
         }
     }
@@ -66,17 +66,17 @@ public final class MainUiRunnable implements Runnable {
 
         View adView = activity.bannerAdView;
         if (adView != null) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         }
     }
 
     private void showRegistrationComplete() {
-        Toast.makeText(activity, activity.getString(StringIds.registration_completed), 0).show();
+        Toast.makeText(activity, activity.getString(StringIds.registration_completed), Toast.LENGTH_SHORT).show();
         activity.updateConnectedDeviceMenu();
     }
 
     private void showNoDeviceFound() {
-        Toast.makeText(activity, activity.getString(StringIds.no_device_found), 0).show();
+        Toast.makeText(activity, activity.getString(StringIds.no_device_found), Toast.LENGTH_SHORT).show();
         activity.openDevicePicker();
     }
 }

@@ -78,7 +78,7 @@ public final class SocketListener extends WebSocketListener {
                     MessageDigest md = MessageDigest.getInstance("SHA-1");
                     md.update(bytes, 0, bytes.length);
                     byte[] digest = md.digest();
-                    String encoded = Base64.encodeToString(digest, 2);
+                    String encoded = Base64.encodeToString(digest, Base64.NO_WRAP);
                     JSONObject auth = new JSONObject();
                     auth.put("request", "authenticate");
                     auth.put("request-id", activity.nextRequestId());
@@ -95,7 +95,7 @@ public final class SocketListener extends WebSocketListener {
                 if (json.getString("response").equals("query-apps")) {
                     try {
                         String encoded = json.getString("content-data");
-                        String decoded = new String(Base64.decode(encoded.getBytes(), 0));
+                        String decoded = new String(Base64.decode(encoded.getBytes(), Base64.DEFAULT));
                         if (!TextUtils.isEmpty(decoded)) {
                             activity.runOnUiThread(new DispatchRunnable(this, decoded, 1));
                             return;

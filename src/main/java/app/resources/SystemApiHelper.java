@@ -44,7 +44,7 @@ public abstract class SystemApiHelper {
     }
 
     public static boolean isStreamMuted(AudioManager audioManager) {
-        return audioManager.isStreamMute(3);
+        return audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
     }
 
     public static void requestStoragePermissions(MainActivity activity, String[] permissions) {
