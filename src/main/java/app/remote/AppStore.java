@@ -19,9 +19,11 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -200,7 +202,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
                     return;
                 }
             default:
-                target = context.getApplicationContext().getSharedPreferences("com.example.tvremoteroku_preferences", 0);
+                target = context.getApplicationContext().getSharedPreferences("com.example.tvremoteroku_preferences", Context.MODE_PRIVATE);
                 return;
         }
     }
@@ -338,7 +340,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     public final boolean closeDrawer(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
         drawerLayout.getClass();
-        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             return false;
         }
         drawerLayout.closeDrawer(view);
@@ -518,7 +520,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
             case 2:
                 {
                     AppItemClickListener appItemClickListener = (AppItemClickListener) this.target;
-                    Toast.makeText(appItemClickListener.activity, "Error in Opening " + appItemClickListener.app.name + " app!", 1).show();
+                    Toast.makeText(appItemClickListener.activity, "Error in Opening " + appItemClickListener.app.name + " app!", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -624,8 +626,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
                         throw new Exception("Invalid data");
                     }
                     Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
-                    // Mode 1 is Cipher.ENCRYPT_MODE.
-                    cipher.init(1, publicKey);
+                    cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                     // Flag 0 is Base64.DEFAULT, which inserts line breaks: 128 cipher bytes become
                     // 172 characters spread over more than one line.
                     encrypted = Base64.encodeToString(cipher.doFinal(plain), 0);
@@ -646,13 +647,12 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
     @Override
     public final void onOpenMenu(MenuModel menu) {
         ToolbarMenuHost host = (ToolbarMenuHost) this.target;
-        // 108 is the support action bar panel feature id.
         if (host.decor.toolbar.isMenuShowing()) {
             // A menu that is already showing is closed instead. Otherwise it opens only if panel
             // preparation succeeds.
-            host.windowCallback.onPanelClosed(108, menu);
-        } else if (host.windowCallback.onPreparePanel(0, null, menu)) {
-            host.windowCallback.onMenuOpened(108, menu);
+            host.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (host.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            host.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -760,8 +760,7 @@ public final class AppStore implements LaunchCallback, CompatCallback, Command, 
         CrashHandler crashHandler = (CrashHandler) this.target;
         synchronized (crashHandler) {
             String message = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
