@@ -12,6 +12,7 @@ import app.server.ConnectionManager;
 import app.server.ListenerThread;
 import app.server.Request;
 import app.server.Response;
+import fi.iki.elonen.NanoHTTPD;
 import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import com.fenraren.tvremoteroku.MainActivity;
@@ -298,7 +299,7 @@ public final class MediaHttpHandler extends BaseServer {
                 // thread.
                 throw listener.bindException;
             } else {
-                Log.d("MainActivity", "startServer --- start --- timeout: " + 5000 + " daemon: " + false);
+                Log.d("MainActivity", "startServer --- start --- timeout: " + NanoHTTPD.SOCKET_READ_TIMEOUT + " daemon: " + false);
             }
         } catch (Throwable t) {
             throw rethrow(t);

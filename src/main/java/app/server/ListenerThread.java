@@ -1,5 +1,7 @@
 package app.server;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -30,7 +32,7 @@ public final class ListenerThread implements Runnable {
         while (!server.serverSocket.isClosed()) {
             try {
                 Socket socket = server.serverSocket.accept();
-                socket.setSoTimeout(5000);
+                socket.setSoTimeout(NanoHTTPD.SOCKET_READ_TIMEOUT);
                 server.connectionManager.open(new ClientConnection(server, socket, socket.getInputStream()));
             } catch (IOException e) {
                 BaseServer.LOG.log(Level.FINE, "Communication with the client broken", e);
