@@ -10,9 +10,9 @@ import app.server.BaseServer;
 import app.server.ClientConnection;
 import app.server.ConnectionManager;
 import app.server.ListenerThread;
-import app.server.Request;
 import app.server.Response;
 import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
 import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import com.fenraren.tvremoteroku.MainActivity;
@@ -24,8 +24,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.logging.Level;
 
 /**
@@ -57,9 +57,9 @@ public final class MediaHttpHandler extends BaseServer {
     }
 
     @Override
-    public final Response serve(Request session) {
+    public final Response serve(IHTTPSession session) {
 
-        String uri = session.uri;
+        String uri = session.getUri();
 
         // Stays empty when nothing is selected, so every branch that opens a file then works on an
         // empty path.
@@ -79,7 +79,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             String rangeHeader = null;
 
-            HashMap<String, String> headers = session.headers;
+            Map<String, String> headers = session.getHeaders();
 
             // The key must equal "range" exactly, so this only finds the header if the request
             // parser stored header names in lower case.
@@ -107,7 +107,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             String rangeHeader = null;
 
-            HashMap<String, String> headers = session.headers;
+            Map<String, String> headers = session.getHeaders();
 
             for (String key : headers.keySet()) {
 

@@ -1,6 +1,7 @@
 package app.server;
 
 import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -12,7 +13,7 @@ import java.util.logging.Logger;
 /**
  * The phone's HTTP server on port 10055, the port the cast URLs name. A subclass binds and
  * listens through serverSocket, serverThread and ListenerThread; NanoHTTPD (engine) reads and
- * answers every accepted connection and hands each request to serve(Request).
+ * answers every accepted connection and hands each request to serve(IHTTPSession).
  */
 public abstract class BaseServer {
     public static final int PORT = 10055;
@@ -24,11 +25,11 @@ public abstract class BaseServer {
     public final NanoHTTPD engine = new NanoHTTPD(PORT) {
         @Override
         public NanoHTTPD.Response serve(IHTTPSession session) {
-            return BaseServer.this.serve(new Request(session));
+            return BaseServer.this.serve(session);
         }
     };
 
-    public abstract Response serve(Request session);
+    public abstract Response serve(IHTTPSession session);
 
     public static Response newFixedLengthResponse(Response.IStatus status, String mimeType, String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
