@@ -58,32 +58,32 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                             tvFragment.sendCommand(3, "Right");
                         }
                     } else {
-                        RemoteController tvFragment2 = (RemoteController) this.host.fragment;
-                        boolean isSwipeDirectionEnabled2 = AppStore.getInstance((MainActivity) tvFragment2.getActivity()).isSwipeDirectionEnabled();
-                        if (isSwipeDirectionEnabled2) {
-                            tvFragment2.sendCommand(3, "Right");
+                        RemoteController tvFragment = (RemoteController) this.host.fragment;
+                        boolean isSwipeDirectionEnabled = AppStore.getInstance((MainActivity) tvFragment.getActivity()).isSwipeDirectionEnabled();
+                        if (isSwipeDirectionEnabled) {
+                            tvFragment.sendCommand(3, "Right");
                         } else {
-                            tvFragment2.sendCommand(3, "Left");
+                            tvFragment.sendCommand(3, "Left");
                         }
                     }
                 }
             } else if (Math.abs(e2.getY() - e1.getY()) > 100.0f && Math.abs(velocityY) > 100.0f) {
                 // Screen y grows downward, so a positive dy is a downward swipe.
                 if (e2.getY() - e1.getY() > 0.0f) {
-                    RemoteController tvFragment3 = (RemoteController) this.host.fragment;
-                    boolean isSwipeDirectionEnabled3 = AppStore.getInstance((MainActivity) tvFragment3.getActivity()).isSwipeDirectionEnabled();
-                    if (isSwipeDirectionEnabled3) {
-                        tvFragment3.sendCommand(3, "Up");
+                    RemoteController tvFragment = (RemoteController) this.host.fragment;
+                    boolean isSwipeDirectionEnabled = AppStore.getInstance((MainActivity) tvFragment.getActivity()).isSwipeDirectionEnabled();
+                    if (isSwipeDirectionEnabled) {
+                        tvFragment.sendCommand(3, "Up");
                     } else {
-                        tvFragment3.sendCommand(3, "Down");
+                        tvFragment.sendCommand(3, "Down");
                     }
                 } else {
-                    RemoteController tvFragment4 = (RemoteController) this.host.fragment;
-                    boolean isSwipeDirectionEnabled4 = AppStore.getInstance((MainActivity) tvFragment4.getActivity()).isSwipeDirectionEnabled();
-                    if (isSwipeDirectionEnabled4) {
-                        tvFragment4.sendCommand(3, "Down");
+                    RemoteController tvFragment = (RemoteController) this.host.fragment;
+                    boolean isSwipeDirectionEnabled = AppStore.getInstance((MainActivity) tvFragment.getActivity()).isSwipeDirectionEnabled();
+                    if (isSwipeDirectionEnabled) {
+                        tvFragment.sendCommand(3, "Down");
                     } else {
-                        tvFragment4.sendCommand(3, "Up");
+                        tvFragment.sendCommand(3, "Up");
                     }
                 }
             }
