@@ -1,7 +1,6 @@
 package app.resources;
 
 import android.media.MediaMetadataRetriever;
-import android.text.TextUtils;
 import android.util.Log;
 
 import app.albumart.ArtworkFetcher;
@@ -68,8 +67,6 @@ public final class MediaHttpHandler extends BaseServer {
         final MediaAsset selectedMedia = activity.selectedMedia;
 
         if (selectedMedia != null) {
-            String thumbnailPath = selectedMedia.thumbnailPath;
-            TextUtils.isEmpty(thumbnailPath);
             sURL = selectedMedia.path;
         }
 
