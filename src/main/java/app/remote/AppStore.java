@@ -19,9 +19,11 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -180,10 +182,10 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
         target = (zzu) purchaseState.target;
     }
 
-    public AppStore(Callable remoteHandle) {
+    public AppStore(Callable callable) {
         // Kind 23 leaves target null in the int constructor, so it is set here afterwards.
         this(23);
-        target = remoteHandle;
+        target = callable;
     }
 
     /**
@@ -200,7 +202,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
                     return;
                 }
             default:
-                target = context.getApplicationContext().getSharedPreferences("com.example.tvremoteroku_preferences", 0);
+                target = context.getApplicationContext().getSharedPreferences("com.example.tvremoteroku_preferences", Context.MODE_PRIVATE);
                 return;
         }
     }
@@ -258,7 +260,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
             case 18:
                 target = new HashMap<>();
                 return;
-            // Target stays null here until the RemoteHandle constructor fills it.
+            // Target stays null here until the Callable constructor fills it.
             case 23:
                 return;
             default:
@@ -338,7 +340,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
     public final boolean closeDrawer(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
         drawerLayout.getClass();
-        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             return false;
         }
         drawerLayout.closeDrawer(view);
@@ -423,7 +425,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
     /**
      * Runs the Callable in target synchronously. The observer gets onSubscribe first and can
      * cancel by disposing. A null result counts as an error. An error raised after disposal goes
-     * to ErrorDispatcher instead of the observer.
+     * to RxJavaPlugins.onError instead of the observer.
      */
     public final void subscribeActual(SingleObserver observer) {
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -518,7 +520,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
             case 2:
                 {
                     AppItemClickListener appItemClickListener = (AppItemClickListener) this.target;
-                    Toast.makeText(appItemClickListener.activity, "Error in Opening " + appItemClickListener.app.name + " app!", 1).show();
+                    Toast.makeText(appItemClickListener.activity, "Error in Opening " + appItemClickListener.app.name + " app!", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -624,8 +626,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
                         throw new Exception("Invalid data");
                     }
                     Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
-                    // Mode 1 is Cipher.ENCRYPT_MODE.
-                    cipher.init(1, publicKey);
+                    cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                     // Flag 0 is Base64.DEFAULT, which inserts line breaks: 128 cipher bytes become
                     // 172 characters spread over more than one line.
                     encrypted = Base64.encodeToString(cipher.doFinal(plain), 0);
@@ -646,13 +647,12 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
     @Override
     public final void onOpenMenu(MenuModel menu) {
         ToolbarMenuHost host = (ToolbarMenuHost) this.target;
-        // 108 is the support action bar panel feature id.
         if (host.decor.toolbar.isMenuShowing()) {
             // A menu that is already showing is closed instead. Otherwise it opens only if panel
             // preparation succeeds.
-            host.windowCallback.onPanelClosed(108, menu);
-        } else if (host.windowCallback.onPreparePanel(0, null, menu)) {
-            host.windowCallback.onMenuOpened(108, menu);
+            host.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (host.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            host.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -760,8 +760,7 @@ public final class AppStore implements LaunchCallback, Response.ErrorListener, C
         CrashHandler crashHandler = (CrashHandler) this.target;
         synchronized (crashHandler) {
             String message = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();

@@ -20,7 +20,6 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -81,9 +80,9 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             }
             return;
         }
-        OkHttpClient bufferObj = new OkHttpClient();
-        OkHttpClient.Builder bufferedSink = bufferObj.newBuilder();
-        OkHttpClient bufferedSink2 = bufferedSink.build();
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+        OkHttpClient client = clientBuilder.build();
         MediaType mediaType = null;
         // If parsing fails, mediaType stays null and the body is created without a type.
         try {
@@ -104,7 +103,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             builder.method("POST", requestBody);
             request = builder.build();
         }
-        bufferedSink2.newCall(request).enqueue(new ResponseCallback(activity, callback, 11));
+        client.newCall(request).enqueue(new ResponseCallback(activity, callback, 11));
     }
 
     /**
@@ -126,7 +125,6 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
             InputSource input = new InputSource(new StringReader(responseString));
             Document parsedDom = builder.parse(input);
             Element root = parsedDom.getDocumentElement();
-            Element appsElement = (Element) root.getElementsByTagName("apps").item(0);
             NodeList appNodes = root.getElementsByTagName("app");
             for (int i = 0; i < appNodes.getLength(); i++) {
                 String title = "";
@@ -198,9 +196,9 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         }
 
         String url = getServerUrl(activity) + "/" + keyEvent + "/";
-        OkHttpClient bufferObj = new OkHttpClient();
-        OkHttpClient.Builder sink = bufferObj.newBuilder();
-        OkHttpClient bufferedSink = sink.build();
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+        OkHttpClient client = clientBuilder.build();
         MediaType mediaType = null;
         try {
             mediaType = MediaType.parse("text/plain");
@@ -212,7 +210,7 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
         builder.url(url + key);
         builder.method("POST", requestBody);
         Request request = builder.build();
-        bufferedSink.newCall(request).enqueue(new ResponseCallback(activity, callback, 13));
+        client.newCall(request).enqueue(new ResponseCallback(activity, callback, 13));
     }
 
     /**
@@ -295,7 +293,6 @@ public final class RokuNetwork implements RetryPolicy, OnCompleteListener, Error
 
     @Override // ErrorListener
     public void onErrorResponse(VolleyError error) {
-        boolean noConnection = error instanceof NoConnectionError;
     }
 
     /**

@@ -43,14 +43,14 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
                 ((f.u_2)this.target).g();
                 return;
             case 4:
-                ((app.remote.callbacks.Y_2)this.target).a();
+                ((app.remote.callbacks.BroadcastCallback)this.target).onBroadcast();
                 return;
             default:
                 v1.c_2 monitor = (v1.c_2) this.target;
                 boolean wasConnected = monitor.j;
                 monitor.j = v1.c_2.i(context);
                 if (wasConnected != ((v1.c_2) this.target).j) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((v1.c_2) this.target).j);
                     }
                     v1.c_2 monitorEmpty = (v1.c_2) this.target;

@@ -1,18 +1,18 @@
 package app.resources;
 
 import android.media.MediaMetadataRetriever;
-import android.text.TextUtils;
 import android.util.Log;
 
 import app.albumart.ArtworkFetcher;
 import app.media.MediaAsset;
 import app.server.BaseServer;
 import app.server.ClientConnection;
-import app.server.ConnectionManager2;
+import app.server.ConnectionManager;
 import app.server.ListenerThread;
-import app.server.Request;
 import app.server.Response;
-import app.server.Status;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import com.fenraren.tvremoteroku.MainActivity;
 
@@ -23,8 +23,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.logging.Level;
 
 /**
@@ -56,9 +56,9 @@ public final class MediaHttpHandler extends BaseServer {
     }
 
     @Override
-    public final Response serve(Request session) {
+    public final Response serve(IHTTPSession session) {
 
-        String uri = session.uri;
+        String uri = session.getUri();
 
         // Stays empty when nothing is selected, so every branch that opens a file then works on an
         // empty path.
@@ -67,8 +67,6 @@ public final class MediaHttpHandler extends BaseServer {
         final MediaAsset selectedMedia = activity.selectedMedia;
 
         if (selectedMedia != null) {
-            String thumbnailPath = selectedMedia.thumbnailPath;
-            TextUtils.isEmpty(thumbnailPath);
             sURL = selectedMedia.path;
         }
 
@@ -78,7 +76,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             String rangeHeader = null;
 
-            HashMap<String, String> headers = session.headers;
+            Map<String, String> headers = session.getHeaders();
 
             // The key must equal "range" exactly, so this only finds the header if the request
             // parser stored header names in lower case.
@@ -106,7 +104,7 @@ public final class MediaHttpHandler extends BaseServer {
 
             String rangeHeader = null;
 
-            HashMap<String, String> headers = session.headers;
+            Map<String, String> headers = session.getHeaders();
 
             for (String key : headers.keySet()) {
 
@@ -298,7 +296,7 @@ public final class MediaHttpHandler extends BaseServer {
                 // thread.
                 throw listener.bindException;
             } else {
-                Log.d("MainActivity", "startServer --- start --- timeout: " + 5000 + " daemon: " + false);
+                Log.d("MainActivity", "startServer --- start --- timeout: " + NanoHTTPD.SOCKET_READ_TIMEOUT + " daemon: " + false);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -309,7 +307,7 @@ public final class MediaHttpHandler extends BaseServer {
 
         try {
             safeClose(serverSocket);
-            ConnectionManager2 manager = this.connectionManager;
+            ConnectionManager manager = this.connectionManager;
             // Iterates over a copy of the connections, so the live collection can change while
             // each connection is closed.
             Iterator iterator = (new ArrayList(manager.connections)).iterator();
