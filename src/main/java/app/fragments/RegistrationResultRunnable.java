@@ -8,8 +8,8 @@ import app.resources.StringIds;
 
 /**
  * Action 0 shows the success toast and refreshes the device menu, 1 opens the device picker, and
- * any other value casts the selected media. Unlike TvFragment's version, there is no layout-mode
- * step.
+ * any other value casts the selected media. Unlike RemoteController's version, there is no
+ * layout-mode step.
  */
 public final class RegistrationResultRunnable implements Runnable {
     public final int action;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenraren.tvremoteroku.MainActivity;
 
 /**
- * Single listener for TvSettingsFragment buttons. action picks the behaviour, and any value not
+ * Single listener for PlaybackFragment buttons. action picks the behaviour, and any value not
  * listed, including negatives or values above 10, sends "Home".
  */
 public final class RemoteButtonClickListener
