@@ -50,9 +50,9 @@ public class GalleryFragment extends BaseFragment {
   public MaterialButton connectButton;
   public TextView deviceInfoView;
 
-  public ArrayList fragmentList = new ArrayList<>();
-  public ArrayList titleList = new ArrayList<>();
-  public ArrayList pageList = new ArrayList<>();
+  public ArrayList audios = new ArrayList<>();
+  public ArrayList videos = new ArrayList<>();
+  public ArrayList images = new ArrayList<>();
   public CallbackObserver subscription;
   public ProgressBar progressBar;
 

@@ -31,9 +31,9 @@ public final class GalleryResultConsumer implements Consumer<Object> {
             case 0: {
                 MediaLists it = (MediaLists)result;
                 this.fragment.progressBar.setVisibility(8);
-                this.fragment.titleList = it.videos;
-                this.fragment.fragmentList = it.audios;
-                this.fragment.pageList = it.images;
+                this.fragment.videos = it.videos;
+                this.fragment.audios = it.audios;
+                this.fragment.images = it.images;
                 // The adapter is set only after all three lists are filled.
                 this.fragment.viewPager.setAdapter(this.fragment.pagerAdapter);
                 break;

@@ -20,14 +20,13 @@ public final class MediaPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        // The fragment keeps the videos in titleList, the photos in pageList and the audios in fragmentList.
         switch (position) {
             case 0:
-                return GalleryPickerFragment.newInstance(fragment.titleList, MediaType.VIDEO);
+                return GalleryPickerFragment.newInstance(fragment.videos, MediaType.VIDEO);
             case 1:
-                return GalleryPickerFragment.newInstance(fragment.pageList, MediaType.IMAGE);
+                return GalleryPickerFragment.newInstance(fragment.images, MediaType.IMAGE);
             default:
-                return GalleryPickerFragment.newInstance(fragment.fragmentList, MediaType.AUDIO);
+                return GalleryPickerFragment.newInstance(fragment.audios, MediaType.AUDIO);
         }
     }
 
