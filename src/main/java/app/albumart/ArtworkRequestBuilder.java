@@ -34,14 +34,6 @@ final public class ArtworkRequestBuilder extends RequestBuilder {
       return (ArtworkRequestBuilder)super.addListener(listener);
    }
 
-   public final RequestBuilder D_4(BaseRequestOptions options) {
-      return (ArtworkRequestBuilder)super.apply(options);
-   }
-
-   public final RequestBuilder F_3() {
-      return (ArtworkRequestBuilder)super.clone();
-   }
-
    @Override
    public final RequestBuilder listener(RequestListener listener) {
       return (ArtworkRequestBuilder)super.listener(listener);
@@ -49,7 +41,7 @@ final public class ArtworkRequestBuilder extends RequestBuilder {
 
    @Override
    public final RequestBuilder load(Object model) {
-      // Object models and string models both load through L.
+      // Object models and string models both load through the superclass.
       return (ArtworkRequestBuilder)super.load(model);
    }
 
@@ -60,8 +52,7 @@ final public class ArtworkRequestBuilder extends RequestBuilder {
 
    @Override
    public final RequestBuilder apply(BaseRequestOptions options) {
-      // apply and D_4 share one path, so options applied either way behave the same.
-      return D_4(options);
+      return (ArtworkRequestBuilder)super.apply(options);
    }
 
    @Override
@@ -71,12 +62,12 @@ final public class ArtworkRequestBuilder extends RequestBuilder {
 
    @Override
    public final RequestBuilder clone() {
-      // clone and copy both go through F_3.
-      return F_3();
+      // clone and copy both go through the superclass's clone.
+      return (ArtworkRequestBuilder)super.clone();
    }
 
    public final BaseRequestOptions copy() {
-      return F_3();
+      return (ArtworkRequestBuilder)super.clone();
    }
 
    @Override

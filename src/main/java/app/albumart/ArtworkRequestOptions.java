@@ -41,7 +41,7 @@ public final class ArtworkRequestOptions extends RequestOptions {
 
    @Override
    public final RequestOptions clone() {
-      // clone goes through copy, so both return the same kind of copy.
+      // clone and copy both go through the superclass's clone.
       return (ArtworkRequestOptions)super.clone();
    }
 
