@@ -4,15 +4,15 @@ import android.view.KeyEvent;
 import android.view.View;
 
 public final class SearchKeyListener implements View.OnKeyListener {
-  public final KeyboardFragment remoteFragment;
+  public final KeyboardFragment fragment;
 
   public SearchKeyListener(KeyboardFragment keyboardFragment) {
-    this.remoteFragment = keyboardFragment;
+    this.fragment = keyboardFragment;
   }
 
   @Override
   public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-    KeyboardFragment keyboardFragment = this.remoteFragment;
+    KeyboardFragment keyboardFragment = this.fragment;
     if (!keyboardFragment.isConnected()) {
       keyboardFragment.showReconnectPrompt();
       return false;
