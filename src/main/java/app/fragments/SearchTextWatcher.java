@@ -15,8 +15,8 @@ public final class SearchTextWatcher implements TextWatcher {
   public String lastText;
   public final KeyboardFragment fragment;
 
-  public SearchTextWatcher(KeyboardFragment fragment2) {
-    this.fragment = fragment2;
+  public SearchTextWatcher(KeyboardFragment fragment) {
+    this.fragment = fragment;
     this.lastText = "";
   }
 
