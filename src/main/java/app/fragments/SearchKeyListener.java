@@ -17,9 +17,9 @@ public final class SearchKeyListener implements View.OnKeyListener {
       keyboardFragment.showReconnectPrompt();
       return false;
     }
-    // 67 is the delete (backspace) key code. A deletion in the text reaches the text watcher, so
-    // only a press on an empty field is sent here, once, on its way down.
-    if (keyCode != 67 || keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyboardFragment.textInput.length() > 0) {
+    // A deletion in the text reaches the text watcher, so only a press of the delete (backspace)
+    // key on an empty field is sent here, once, on its way down.
+    if (keyCode != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyboardFragment.textInput.length() > 0) {
       return false;
     }
     keyboardFragment.onBackspaceClick(keyboardFragment.textInput);
