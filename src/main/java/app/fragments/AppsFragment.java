@@ -1,6 +1,5 @@
 package app.fragments;
 
-import android.app.SearchManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,9 +77,7 @@ public class AppsFragment extends BaseFragment {
     public AppListViewModel viewModel;
 
     public AppsFragment() {
-        new ArrayList();
-
-        this.searchView = (SearchView)null;
+        this.searchView = null;
         this.favoriteMode = false;
         this.exploreMode = false;
     }
@@ -206,13 +202,12 @@ public class AppsFragment extends BaseFragment {
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         MenuItem searchMenuItem = menu.findItem(ViewIds.search);
-        SearchManager searchManager = (SearchManager)this.getActivity().getSystemService("search");
         if(searchMenuItem != null) {
             this.searchView = (SearchView)searchMenuItem.getActionView();
         }
 
         SearchQueryListener listener = new SearchQueryListener(this);
-        this.searchView.setOnQueryTextListener((SearchView.OnQueryTextListener)listener);
+        this.searchView.setOnQueryTextListener(listener);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -281,9 +276,6 @@ public class AppsFragment extends BaseFragment {
         refreshButton.setOnClickListener(new ClickActionListener(this, 5));
         // setup recycler view
 
-        int columnCount = 2;
-        this.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columnCount);
         this.toggleButtonGroup = (MaterialButtonToggleGroup)view.findViewById(ViewIds.toggle_button_group);
 
         this.appsRecyclerView = (RecyclerView)view.findViewById(ViewIds.apps_recycler_view);
@@ -331,15 +323,12 @@ public class AppsFragment extends BaseFragment {
             exploreAppsButton.setVisibility(View.GONE);
         }
 
-        this.getContext();
         // Each list gets its own layout manager, because a RecyclerView cannot share one with
         // another.
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         this.appsRecyclerView.setLayoutManager(lm);
-        this.getContext();
         lm = new LinearLayoutManager(getContext());
         this.favoriteAppsRecyclerView.setLayoutManager(lm);
-        this.getContext();
         lm = new LinearLayoutManager(getContext());
         this.exploreAppsRecyclerView.setLayoutManager(lm);
         AppDiffCallback diffCallback = new AppDiffCallback(3);
