@@ -339,8 +339,8 @@ public class AppsFragment extends BaseFragment {
         this.favoriteAppsRecyclerView.setAdapter(this.favoriteAppsAdapter);
 
         // setup explore apps
-        AppDiffCallback exploreColumn = new AppDiffCallback(3);
-        exploreAppsAdapter = new AppListAdapter(exploreColumn, (MainActivity)this.getActivity(), LayoutIds.tv_cell, new AppRepository(this, 4));
+        AppDiffCallback exploreDiffCallback = new AppDiffCallback(3);
+        exploreAppsAdapter = new AppListAdapter(exploreDiffCallback, (MainActivity)this.getActivity(), LayoutIds.tv_cell, new AppRepository(this, 4));
         exploreAppsRecyclerView.setAdapter(this.exploreAppsAdapter);
 
         this.toggleButtonGroup.addOnButtonCheckedListener(new FilterButtonListener(this));
