@@ -1,5 +1,7 @@
 package app.fragments;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -31,12 +33,12 @@ public final class ChangeObserver implements Observer {
                 // With no connected device the favorites are not submitted, and visibility 0
                 // (View.VISIBLE) keeps the connection error shown.
                 if(__appstore.getConnectedDevice() == null) {
-                    this.fragment.errorTextView.setVisibility(0);
+                    this.fragment.errorTextView.setVisibility(View.VISIBLE);
                 } else {
-                    this.fragment.progressIndicator.setVisibility(8);
-                    this.fragment.errorTextView.setVisibility(8);
-                    this.fragment.progressIndicator.setVisibility(8);
-                    this.fragment.errorTextView.setVisibility(8);
+                    this.fragment.progressIndicator.setVisibility(View.GONE);
+                    this.fragment.errorTextView.setVisibility(View.GONE);
+                    this.fragment.progressIndicator.setVisibility(View.GONE);
+                    this.fragment.errorTextView.setVisibility(View.GONE);
                     this.fragment.favoriteAppsAdapter.submitList(it);
                 }
             }

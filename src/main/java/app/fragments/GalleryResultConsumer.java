@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.fenraren.tvremoteroku.MainActivity;
@@ -30,7 +31,7 @@ public final class GalleryResultConsumer implements Consumer<Object> {
         switch(kind){
             case 0: {
                 MediaLists it = (MediaLists)result;
-                this.fragment.progressBar.setVisibility(8);
+                this.fragment.progressBar.setVisibility(View.GONE);
                 this.fragment.videos = it.videos;
                 this.fragment.audios = it.audios;
                 this.fragment.images = it.images;
@@ -40,7 +41,7 @@ public final class GalleryResultConsumer implements Consumer<Object> {
             }
             default: {
                 Throwable it = (Throwable)result;
-                this.fragment.progressBar.setVisibility(8);
+                this.fragment.progressBar.setVisibility(View.GONE);
                 Toast.makeText((MainActivity)fragment.getActivity(), "Error loading media", Toast.LENGTH_SHORT).show();
                 Log.e("GalleryFragment", "accept: ", it);
             }

@@ -73,7 +73,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      */
     @Override
     public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        this.artworkTextView.setVisibility(4);
+        this.artworkTextView.setVisibility(View.INVISIBLE);
         return false;
     }
 
@@ -83,7 +83,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      */
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
-        this.artworkTextView.setVisibility(0);
+        this.artworkTextView.setVisibility(View.VISIBLE);
         try {
             this.artworkTextView.setText(getText(StringIds.image_not_available));
         } catch (Exception ignored) {
@@ -328,14 +328,14 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
                     .error((Drawable) null)).listener(this).into(shapeableImageView);
         } else {
             // No source means no load callback will fire, so the fallback label is set here.
-            this.artworkTextView.setVisibility(0);
+            this.artworkTextView.setVisibility(View.VISIBLE);
             this.artworkTextView.setText(StringIds.image_not_available);
         }
         // Images have no duration, so the field is hidden.
         if (mediaType2 == MediaType.IMAGE) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         } else {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             textView3.setText(DurationFormatter.format(mediaAsset.duration));
         }
         // Shows the name and extension of the selected media
