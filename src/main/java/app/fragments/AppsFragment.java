@@ -147,8 +147,6 @@ public class AppsFragment extends BaseFragment {
             if (AppStore.getInstance(getHostActivity()).getConnectedDevice() != null) {
                 progressIndicator.setVisibility(View.GONE);
                 errorTextView.setVisibility(View.GONE);
-                progressIndicator.setVisibility(View.GONE);
-                errorTextView.setVisibility(View.GONE);
                 this.exploreAppsAdapter.submitList(finalApps);
             }
             // Returns early so the visibility settings below do not override explore.

@@ -37,8 +37,6 @@ public final class ChangeObserver implements Observer {
                 } else {
                     this.fragment.progressIndicator.setVisibility(View.GONE);
                     this.fragment.errorTextView.setVisibility(View.GONE);
-                    this.fragment.progressIndicator.setVisibility(View.GONE);
-                    this.fragment.errorTextView.setVisibility(View.GONE);
                     this.fragment.favoriteAppsAdapter.submitList(it);
                 }
             }
