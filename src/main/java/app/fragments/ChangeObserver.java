@@ -29,10 +29,10 @@ public final class ChangeObserver implements Observer {
             }
             default: {
                 List it = (List)receiver;
-                AppStore __appstore = AppStore.getInstance(this.fragment.getHostActivity());
+                AppStore appStore = AppStore.getInstance(this.fragment.getHostActivity());
                 // With no connected device the favorites are not submitted, and visibility 0
                 // (View.VISIBLE) keeps the connection error shown.
-                if(__appstore.getConnectedDevice() == null) {
+                if(appStore.getConnectedDevice() == null) {
                     this.fragment.errorTextView.setVisibility(View.VISIBLE);
                 } else {
                     this.fragment.progressIndicator.setVisibility(View.GONE);
