@@ -78,7 +78,6 @@ public class GalleryPickerFragment extends BaseFragment {
     // Item changes never resize the RecyclerView itself, which lets it skip relayout.
     recyclerView.setHasFixedSize(true);
 
-    getActivity();
     RecyclerView.LayoutManager layoutManager;
     layoutManager = new GridLayoutManager(getActivity(), 3);
     recyclerView.setLayoutManager(layoutManager);
@@ -87,7 +86,6 @@ public class GalleryPickerFragment extends BaseFragment {
     // The adapter holds the same list instance as this fragment, not a copy.
     adapter.items = mediaFiles;
     adapter.d();
-    mediaFiles.size();
     recyclerView.setAdapter(adapter);
     permissionCardView = (MaterialCardView) view.findViewById(ViewIds.permission_card_view);
     permissionTextView = (TextView) view.findViewById(ViewIds.permission_text_view);
