@@ -24,9 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.button.MaterialButton;
@@ -184,7 +182,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        GalleryViewModel galleryViewModel = (GalleryViewModel) ViewModelProviders.of(this).get(GalleryViewModel.class);
+        GalleryViewModel galleryViewModel = ViewModelProviders.of(this).get(GalleryViewModel.class);
         this.galleryViewModel = galleryViewModel;
         // The observer goes with the fragment's view, so a destroyed view leaves none behind.
         galleryViewModel.getObservable().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
@@ -308,24 +306,23 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         // otherwise the background stays empty.
         if (mediaType2 == mediaType) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity)
-                    .load(new ArtworkKey(path)).centerCrop()).transform(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
+            Glide.with(mainActivity)
+                    .load(new ArtworkKey(path)).centerCrop().transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
             MainActivity mainActivity2 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity2).load(thumbnailPath).centerCrop())
-                    .transform(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
+            Glide.with(mainActivity2).load(thumbnailPath).centerCrop()
+                    .transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         }
         // Multiply tints the blurred background so the text on top stays readable.
         appCompatImageView.setColorFilter(-12303292, PorterDuff.Mode.MULTIPLY);
         if (mediaType2 == mediaType) {
             MainActivity mainActivity3 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity3)
-                    .load(new ArtworkKey(path)).centerCrop()).listener(this).error((Drawable) null)).into(shapeableImageView);
+            ((RequestBuilder) Glide.with(mainActivity3)
+                    .load(new ArtworkKey(path)).centerCrop().listener(this).error((Drawable) null)).into(shapeableImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
-            RequestOptions requestOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L).centerCrop();
             MainActivity mainActivity4 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity4).load(thumbnailPath).centerCrop())
-                    .error((Drawable) null)).listener(this).into(shapeableImageView);
+            Glide.with(mainActivity4).load(thumbnailPath).centerCrop()
+                    .error((Drawable) null).listener(this).into(shapeableImageView);
         } else {
             // No source means no load callback will fire, so the fallback label is set here.
             this.artworkTextView.setVisibility(View.VISIBLE);
