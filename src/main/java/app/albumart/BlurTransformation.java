@@ -40,8 +40,7 @@ public final class BlurTransformation extends BitmapTransformation {
       bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
       Allocation.MipmapControl control = Allocation.MipmapControl.MIPMAP_FULL;
       RenderScript script = this.renderScript;
-      // 128 is Allocation.USAGE_SHARED.
-      Allocation input = Allocation.createFromBitmap(script, bitmap, control, 128);
+      Allocation input = Allocation.createFromBitmap(script, bitmap, control, Allocation.USAGE_SHARED);
       Type type = input.getType();
       Allocation output = Allocation.createTyped(script, type);
       RenderScript blurScript = this.renderScript;

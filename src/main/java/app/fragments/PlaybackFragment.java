@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -110,9 +112,9 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         if (((MainActivity) getActivity()) == null ? false : !((MainActivity) getActivity()).isWifiConnected()) {
             View contentView = getHostActivity().findViewById(android.R.id.content);
             if (contentView != null) {
-                Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), 0);
-                snackbar.getView().setBackgroundColor(-16777216);
-                snackbar.setTextColor(-1);
+                Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG);
+                snackbar.getView().setBackgroundColor(Color.BLACK);
+                snackbar.setTextColor(Color.WHITE);
                 snackbar.show();
             }
         }
@@ -143,7 +145,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         RokuNetwork.sendKeyCommand(getActivity(), str, i, new AppHelper(this, 5));
         // Vibration is on unless turned off, while the click sound is off unless turned on.
         if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_VIBRATION", true)) {
-            getHostActivity().findViewById(android.R.id.content).performHapticFeedback(1);
+            getHostActivity().findViewById(android.R.id.content).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
         if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_SOUND", false)) {
             // create returns null when the sound cannot be prepared, so the sound is then skipped.
@@ -245,7 +247,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Actions 1 and 3 are up and cancel, so a cancelled press still gets its release. The map
         // is set here because longPressActive is only set after onLongClick creates it.
-        if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && this.longPressActive) {
+        if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && this.longPressActive) {
             this.longPressActive = false;
             String str = (String) this.keyMap.get(view.getId());
             if (!TextUtils.isEmpty(str)) {
@@ -262,7 +264,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         MediaAsset mediaAsset = ((MainActivity) getActivity()).selectedMedia;
         // With no media selected no listener is bound and nothing is loaded.
         if (mediaAsset == null) {
-            Snackbar.make(view, getString(StringIds.no_media_selected_to_show), 0).show();
+            Snackbar.make(view, getString(StringIds.no_media_selected_to_show), Snackbar.LENGTH_LONG).show();
             return;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.background_image_view);
@@ -314,7 +316,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
                     .transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         }
         // Multiply tints the blurred background so the text on top stays readable.
-        appCompatImageView.setColorFilter(-12303292, PorterDuff.Mode.MULTIPLY);
+        appCompatImageView.setColorFilter(Color.DKGRAY, PorterDuff.Mode.MULTIPLY);
         if (mediaType2 == mediaType) {
             MainActivity mainActivity3 = (MainActivity) getActivity();
             ((RequestBuilder) Glide.with(mainActivity3)

@@ -1,6 +1,8 @@
 package app.fragments;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.ConsumerIrManager;
@@ -106,10 +108,10 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
                 final MainActivity activity = (MainActivity) getActivity();
                 final View contentView = activity.findViewById(android.R.id.content);
                 if (contentView != null) {
-                    final Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), 0);
+                    final Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG);
                     // Opaque black background (0xFF000000) with white text (0xFFFFFFFF).
-                    snackbar.setBackgroundTint(-16777216);
-                    snackbar.setTextColor(-1);
+                    snackbar.setBackgroundTint(Color.BLACK);
+                    snackbar.setTextColor(Color.WHITE);
                     snackbar.setAction(getString(StringIds.open_wifi), new InputMenuClickListener(this, 1));
                     // The bar is shown while the count is at most 5. From a count of 0 that is six
                     // times; after that, offline presses show nothing.
@@ -224,8 +226,8 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
                     // A result other than PERMISSION_GRANTED (0) only requests the permission and
                     // returns. The current press is not transmitted, so the user has to press
                     // again once the permission is granted.
-                    if (activity.checkCallingOrSelfPermission("android.permission.TRANSMIT_IR") != 0) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                    if (activity.checkCallingOrSelfPermission("android.permission.TRANSMIT_IR") != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             SystemApiHelper.requestLocalPermissions(activity, new String[]{"android.permission.TRANSMIT_IR"});
                         } else {
                             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.TRANSMIT_IR"}, 1212);

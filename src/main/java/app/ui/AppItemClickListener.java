@@ -59,7 +59,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                 Snackbar snackbar = Snackbar.make(
                         this.holder.cardView,
                         "Opening " + this.app.name + " ...",
-                        0
+                        Snackbar.LENGTH_LONG
                 );
 
                 snackbar.setAction(this.activity.getString(StringIds.hide), new NoOpClickListener());
@@ -94,7 +94,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     Snackbar.make(
                             this.activity.findViewById(android.R.id.content),
                             message,
-                            -1
+                            Snackbar.LENGTH_SHORT
                     ).show();
 
                     this.holder.getPosition();
