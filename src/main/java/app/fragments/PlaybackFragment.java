@@ -270,9 +270,9 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.background_image_view);
         ShapeableImageView shapeableImageView = (ShapeableImageView) view.findViewById(ViewIds.artworkImageView);
         this.artworkTextView = (TextView) view.findViewById(ViewIds.artworkTextView);
-        TextView textView = (TextView) view.findViewById(ViewIds.name_text_view);
-        TextView textView2 = (TextView) view.findViewById(ViewIds.desc_text_view);
-        TextView textView3 = (TextView) view.findViewById(ViewIds.duration_text_view);
+        TextView nameView = (TextView) view.findViewById(ViewIds.name_text_view);
+        TextView descriptionView = (TextView) view.findViewById(ViewIds.desc_text_view);
+        TextView durationView = (TextView) view.findViewById(ViewIds.duration_text_view);
         MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.reload_media);
         MaterialButton materialButton2 = (MaterialButton) view.findViewById(ViewIds.stop_media);
         MaterialButton materialButton3 = (MaterialButton) view.findViewById(ViewIds.Play);
@@ -311,19 +311,19 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
             Glide.with(mainActivity)
                     .load(new ArtworkKey(path)).centerCrop().transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
-            MainActivity mainActivity2 = (MainActivity) getActivity();
-            Glide.with(mainActivity2).load(thumbnailPath).centerCrop()
+            MainActivity mainActivity = (MainActivity) getActivity();
+            Glide.with(mainActivity).load(thumbnailPath).centerCrop()
                     .transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         }
         // Multiply tints the blurred background so the text on top stays readable.
         appCompatImageView.setColorFilter(Color.DKGRAY, PorterDuff.Mode.MULTIPLY);
         if (mediaType2 == mediaType) {
-            MainActivity mainActivity3 = (MainActivity) getActivity();
-            ((RequestBuilder) Glide.with(mainActivity3)
+            MainActivity mainActivity = (MainActivity) getActivity();
+            ((RequestBuilder) Glide.with(mainActivity)
                     .load(new ArtworkKey(path)).centerCrop().listener(this).error((Drawable) null)).into(shapeableImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
-            MainActivity mainActivity4 = (MainActivity) getActivity();
-            Glide.with(mainActivity4).load(thumbnailPath).centerCrop()
+            MainActivity mainActivity = (MainActivity) getActivity();
+            Glide.with(mainActivity).load(thumbnailPath).centerCrop()
                     .error((Drawable) null).listener(this).into(shapeableImageView);
         } else {
             // No source means no load callback will fire, so the fallback label is set here.
@@ -332,19 +332,19 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         }
         // Images have no duration, so the field is hidden.
         if (mediaType2 == MediaType.IMAGE) {
-            textView3.setVisibility(View.GONE);
+            durationView.setVisibility(View.GONE);
         } else {
-            textView3.setVisibility(View.VISIBLE);
-            textView3.setText(DurationFormatter.format(mediaAsset.duration));
+            durationView.setVisibility(View.VISIBLE);
+            durationView.setText(DurationFormatter.format(mediaAsset.duration));
         }
         // Shows the name and extension of the selected media
-        textView.setText(mediaAsset.getName().contains(".")
+        nameView.setText(mediaAsset.getName().contains(".")
                 ? mediaAsset.getName().substring(0, mediaAsset.getName().lastIndexOf("."))
                 : mediaAsset.getName());
         // For "song.final.mp3" the title is "song.final" and this shows "MP3". With no dot the
         // description keeps its layout text.
         if (mediaAsset.getName().contains(".")) {
-            textView2.setText(mediaAsset.getName().substring(mediaAsset.getName().lastIndexOf(".")).replace(".", "").toUpperCase());
+            descriptionView.setText(mediaAsset.getName().substring(mediaAsset.getName().lastIndexOf(".")).replace(".", "").toUpperCase());
         }
 
         // Audio shows its label instead of the extension when it has one
@@ -352,7 +352,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
             String str = mediaAsset.label;
             // An empty label keeps the extension.
             if (!TextUtils.isEmpty(str)) {
-                textView2.setText(str);
+                descriptionView.setText(str);
             }
         }
         RemoteKeyMap map = this.keyMap;
