@@ -300,13 +300,12 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         materialButton4.setOnLongClickListener(this);
         materialButton5.setOnTouchListener(this);
         materialButton5.setOnLongClickListener(this);
-        MediaType mediaType = MediaType.AUDIO;
-        MediaType mediaType2 = mediaAsset.type;
+        MediaType mediaType = mediaAsset.type;
         String path = mediaAsset.path;
         String thumbnailPath = mediaAsset.thumbnailPath;
         // Audio loads its artwork from the media path. Other types need a non-empty thumbnail,
         // otherwise the background stays empty.
-        if (mediaType2 == mediaType) {
+        if (mediaType == MediaType.AUDIO) {
             MainActivity mainActivity = (MainActivity) getActivity();
             Glide.with(mainActivity)
                     .load(new ArtworkKey(path)).centerCrop().transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
@@ -317,7 +316,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         }
         // Multiply tints the blurred background so the text on top stays readable.
         appCompatImageView.setColorFilter(Color.DKGRAY, PorterDuff.Mode.MULTIPLY);
-        if (mediaType2 == mediaType) {
+        if (mediaType == MediaType.AUDIO) {
             MainActivity mainActivity = (MainActivity) getActivity();
             ((RequestBuilder) Glide.with(mainActivity)
                     .load(new ArtworkKey(path)).centerCrop().listener(this).error((Drawable) null)).into(shapeableImageView);
@@ -331,7 +330,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
             this.artworkTextView.setText(StringIds.image_not_available);
         }
         // Images have no duration, so the field is hidden.
-        if (mediaType2 == MediaType.IMAGE) {
+        if (mediaType == MediaType.IMAGE) {
             durationView.setVisibility(View.GONE);
         } else {
             durationView.setVisibility(View.VISIBLE);
@@ -348,7 +347,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         }
 
         // Audio shows its label instead of the extension when it has one
-        if (mediaType2 == mediaType) {
+        if (mediaType == MediaType.AUDIO) {
             String str = mediaAsset.label;
             // An empty label keeps the extension.
             if (!TextUtils.isEmpty(str)) {
