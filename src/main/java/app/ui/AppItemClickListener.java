@@ -65,7 +65,6 @@ public final class AppItemClickListener implements View.OnClickListener {
                 snackbar.setAction(this.activity.getString(StringIds.hide), new NoOpClickListener());
                 snackbar.show();
 
-                this.holder.getPosition();
                 // holder.listener is set by AppListAdapter on each bind. The listener hears of the
                 // open before the launch request is sent.
                 this.holder.listener.onAppOpened(this.app);
@@ -97,7 +96,6 @@ public final class AppItemClickListener implements View.OnClickListener {
                             Snackbar.LENGTH_SHORT
                     ).show();
 
-                    this.holder.getPosition();
                     this.holder.listener.onFavoriteToggled(this.app);
                 }
                 break;
