@@ -2,8 +2,6 @@ package app.ui;
 
 import app.resources.DrawableRes;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
@@ -66,7 +64,6 @@ public final class AppImageListener implements RequestListener {
         // Case 1 is last, so it leaves the switch without a break.
         switch (this.mode) {
             case 0: {
-                Bitmap bitmap = (Bitmap) resource;
                 this.holder.nameView.setText(this.app.name);
                 this.holder.bind(this.app, this.activity);
 
@@ -80,7 +77,6 @@ public final class AppImageListener implements RequestListener {
                 break;
             }
             case 1: {
-                Drawable _resource = (Drawable) resource;
                 this.holder.nameView.setText(this.app.name);
                 this.holder.iconView.setVisibility(View.VISIBLE);
                 this.holder.bind(this.app, this.activity);
