@@ -49,8 +49,8 @@ public final class InputMenuClickListener implements View.OnClickListener {
                 popupMenu.show();
                 break;
             default:
-                Intent list = new Intent("android.settings.WIFI_SETTINGS");
-                this.fragment.startActivity(list);
+                Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                this.fragment.startActivity(intent);
         }
 
     }
