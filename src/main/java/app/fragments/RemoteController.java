@@ -492,7 +492,6 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         // Audio opens its own menu through InputMenuClickListener, so it never goes through
         // transmitIrCommand.
         Audio.setOnClickListener(new InputMenuClickListener(this,0));
-        final boolean isIRMode = ((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_IR_MODE", false);
         // The old map is emptied before being replaced, so any other holder of that instance sees
         // no stale bindings.
         if (buttonCommands != null) {
