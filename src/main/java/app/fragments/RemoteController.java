@@ -580,20 +580,20 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
     public int viewMode = 0;
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         // Cast and more-apps return early, so they never reach transmitIrCommand.
-        if (p1.getId()==ViewIds.CastView) {
+        if (view.getId()==ViewIds.CastView) {
             ((MainActivity) getActivity()).checkMediaPermissions();
             return;
         }
-        else if (p1.getId()==ViewIds.more_apps){
+        else if (view.getId()==ViewIds.more_apps){
             if (getHostActivity() instanceof MainActivity) {
                 ((MainActivity) getHostActivity()).openGallery();
             }else {
                 com.bumptech.glide.e_2.z(getHostActivity(), new AppsFragment(), "AppsFragment", true, true);
             }
             return;
-        } else if (p1.getId() == ViewIds.arrows_to_numbers_button) {
+        } else if (view.getId() == ViewIds.arrows_to_numbers_button) {
             // Cycles between 0 (arrow pad) and 1 (gesture pad). The hidden pad is set INVISIBLE
             // rather than GONE, so the layout keeps its space.
             viewMode++;
@@ -611,22 +611,22 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
 
             }
             return;
-        } else if (p1.getId() == ViewIds.keyboard_button) {
+        } else if (view.getId() == ViewIds.keyboard_button) {
             // This does not return: after opening the keyboard screen it falls through, and a
             // command is still sent if the keyboard button has one mapped.
             com.bumptech.glide.e_2.z(getHostActivity(), new KeyboardFragment(), "KeyboardFragment", true, true);
         }
-        transmitIrCommand(p1.getId());
+        transmitIrCommand(view.getId());
 
     }
 
     @Override
-    public boolean onLongClick(View p1) {
+    public boolean onLongClick(View view) {
         // send command on long press
         Log.d("MainFragment", "onLongClick");
         // Long press sends mode 1 (start of a held key). onTouch sends mode 2 when the finger
         // lifts.
-        final String key = buttonCommands.get(p1.getId());
+        final String key = buttonCommands.get(view.getId());
         if (!TextUtils.isEmpty(key)) {
             longPressed = true;
             sendCommand(1, key);
