@@ -76,10 +76,6 @@ public class GalleryFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    var args = getArguments();
-    if ((args != null) && args.containsKey("PROJECT_ID")) {
-      var projectId = args.getLong("PROJECT_ID");
-    }
     var view = inflater.inflate(LayoutIds.fragment_gallery, container, false);
     var activity = (MainActivity) getActivity();
     // The view model is cached on the activity, so it is created once and shared by every fragment
