@@ -51,9 +51,9 @@ public class GalleryFragment extends BaseFragment {
   public MaterialButton connectButton;
   public TextView deviceInfoView;
 
-  public ArrayList fragmentList = new ArrayList<>();
-  public ArrayList titleList = new ArrayList<>();
-  public ArrayList pageList = new ArrayList<>();
+  public ArrayList audios = new ArrayList<>();
+  public ArrayList videos = new ArrayList<>();
+  public ArrayList images = new ArrayList<>();
   public CallbackObserver subscription;
   public ProgressBar progressBar;
 
@@ -77,10 +77,6 @@ public class GalleryFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    var args = getArguments();
-    if ((args != null) && args.containsKey("PROJECT_ID")) {
-      var projectId = args.getLong("PROJECT_ID");
-    }
     var view = inflater.inflate(LayoutIds.fragment_gallery, container, false);
     var activity = (MainActivity) getActivity();
     // The view model is cached on the activity, so it is created once and shared by every fragment

@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -24,9 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.button.MaterialButton;
@@ -73,7 +73,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      */
     @Override
     public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        this.artworkTextView.setVisibility(4);
+        this.artworkTextView.setVisibility(View.INVISIBLE);
         return false;
     }
 
@@ -83,7 +83,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
      */
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
-        this.artworkTextView.setVisibility(0);
+        this.artworkTextView.setVisibility(View.VISIBLE);
         try {
             this.artworkTextView.setText(getText(StringIds.image_not_available));
         } catch (Exception ignored) {
@@ -112,9 +112,9 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         if (((MainActivity) getActivity()) == null ? false : !((MainActivity) getActivity()).isWifiConnected()) {
             View contentView = getHostActivity().findViewById(android.R.id.content);
             if (contentView != null) {
-                Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), 0);
-                snackbar.getView().setBackgroundColor(-16777216);
-                snackbar.setTextColor(-1);
+                Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG);
+                snackbar.getView().setBackgroundColor(Color.BLACK);
+                snackbar.setTextColor(Color.WHITE);
                 snackbar.show();
             }
         }
@@ -145,7 +145,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         RokuNetwork.sendKeyCommand(getActivity(), str, i, new AppHelper(this, 5));
         // Vibration is on unless turned off, while the click sound is off unless turned on.
         if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_VIBRATION", true)) {
-            getHostActivity().findViewById(android.R.id.content).performHapticFeedback(1);
+            getHostActivity().findViewById(android.R.id.content).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         }
         if (((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_HAS_SOUND", false)) {
             // create returns null when the sound cannot be prepared, so the sound is then skipped.
@@ -184,7 +184,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        GalleryViewModel galleryViewModel = (GalleryViewModel) ViewModelProviders.of(this).get(GalleryViewModel.class);
+        GalleryViewModel galleryViewModel = ViewModelProviders.of(this).get(GalleryViewModel.class);
         this.galleryViewModel = galleryViewModel;
         // The observer goes with the fragment's view, so a destroyed view leaves none behind.
         galleryViewModel.getObservable().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
@@ -247,7 +247,7 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Actions 1 and 3 are up and cancel, so a cancelled press still gets its release. The map
         // is set here because longPressActive is only set after onLongClick creates it.
-        if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && this.longPressActive) {
+        if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && this.longPressActive) {
             this.longPressActive = false;
             String str = (String) this.keyMap.get(view.getId());
             if (!TextUtils.isEmpty(str)) {
@@ -264,15 +264,15 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         MediaAsset mediaAsset = ((MainActivity) getActivity()).selectedMedia;
         // With no media selected no listener is bound and nothing is loaded.
         if (mediaAsset == null) {
-            Snackbar.make(view, getString(StringIds.no_media_selected_to_show), 0).show();
+            Snackbar.make(view, getString(StringIds.no_media_selected_to_show), Snackbar.LENGTH_LONG).show();
             return;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.background_image_view);
         ShapeableImageView shapeableImageView = (ShapeableImageView) view.findViewById(ViewIds.artworkImageView);
         this.artworkTextView = (TextView) view.findViewById(ViewIds.artworkTextView);
-        TextView textView = (TextView) view.findViewById(ViewIds.name_text_view);
-        TextView textView2 = (TextView) view.findViewById(ViewIds.desc_text_view);
-        TextView textView3 = (TextView) view.findViewById(ViewIds.duration_text_view);
+        TextView nameView = (TextView) view.findViewById(ViewIds.name_text_view);
+        TextView descriptionView = (TextView) view.findViewById(ViewIds.desc_text_view);
+        TextView durationView = (TextView) view.findViewById(ViewIds.duration_text_view);
         MaterialButton materialButton = (MaterialButton) view.findViewById(ViewIds.reload_media);
         MaterialButton materialButton2 = (MaterialButton) view.findViewById(ViewIds.stop_media);
         MaterialButton materialButton3 = (MaterialButton) view.findViewById(ViewIds.Play);
@@ -300,60 +300,58 @@ public class PlaybackFragment extends BaseFragment implements DialogCallback, Vi
         materialButton4.setOnLongClickListener(this);
         materialButton5.setOnTouchListener(this);
         materialButton5.setOnLongClickListener(this);
-        MediaType mediaType = MediaType.AUDIO;
-        MediaType mediaType2 = mediaAsset.type;
+        MediaType mediaType = mediaAsset.type;
         String path = mediaAsset.path;
         String thumbnailPath = mediaAsset.thumbnailPath;
         // Audio loads its artwork from the media path. Other types need a non-empty thumbnail,
         // otherwise the background stays empty.
-        if (mediaType2 == mediaType) {
+        if (mediaType == MediaType.AUDIO) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity)
-                    .load(new ArtworkKey(path)).centerCrop()).transform(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
+            Glide.with(mainActivity)
+                    .load(new ArtworkKey(path)).centerCrop().transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
-            MainActivity mainActivity2 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity2).load(thumbnailPath).centerCrop())
-                    .transform(new BlurTransformation((MainActivity) getActivity()))).into(appCompatImageView);
+            MainActivity mainActivity = (MainActivity) getActivity();
+            Glide.with(mainActivity).load(thumbnailPath).centerCrop()
+                    .transform(new BlurTransformation((MainActivity) getActivity())).into(appCompatImageView);
         }
         // Multiply tints the blurred background so the text on top stays readable.
-        appCompatImageView.setColorFilter(-12303292, PorterDuff.Mode.MULTIPLY);
-        if (mediaType2 == mediaType) {
-            MainActivity mainActivity3 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity3)
-                    .load(new ArtworkKey(path)).centerCrop()).listener(this).error((Drawable) null)).into(shapeableImageView);
+        appCompatImageView.setColorFilter(Color.DKGRAY, PorterDuff.Mode.MULTIPLY);
+        if (mediaType == MediaType.AUDIO) {
+            MainActivity mainActivity = (MainActivity) getActivity();
+            ((RequestBuilder) Glide.with(mainActivity)
+                    .load(new ArtworkKey(path)).centerCrop().listener(this).error((Drawable) null)).into(shapeableImageView);
         } else if (thumbnailPath != null && !thumbnailPath.equals("")) {
-            RequestOptions requestOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L).centerCrop();
-            MainActivity mainActivity4 = (MainActivity) getActivity();
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mainActivity4).load(thumbnailPath).centerCrop())
-                    .error((Drawable) null)).listener(this).into(shapeableImageView);
+            MainActivity mainActivity = (MainActivity) getActivity();
+            Glide.with(mainActivity).load(thumbnailPath).centerCrop()
+                    .error((Drawable) null).listener(this).into(shapeableImageView);
         } else {
             // No source means no load callback will fire, so the fallback label is set here.
-            this.artworkTextView.setVisibility(0);
+            this.artworkTextView.setVisibility(View.VISIBLE);
             this.artworkTextView.setText(StringIds.image_not_available);
         }
         // Images have no duration, so the field is hidden.
-        if (mediaType2 == MediaType.IMAGE) {
-            textView3.setVisibility(8);
+        if (mediaType == MediaType.IMAGE) {
+            durationView.setVisibility(View.GONE);
         } else {
-            textView3.setVisibility(0);
-            textView3.setText(DurationFormatter.format(mediaAsset.duration));
+            durationView.setVisibility(View.VISIBLE);
+            durationView.setText(DurationFormatter.format(mediaAsset.duration));
         }
         // Shows the name and extension of the selected media
-        textView.setText(mediaAsset.getName().contains(".")
+        nameView.setText(mediaAsset.getName().contains(".")
                 ? mediaAsset.getName().substring(0, mediaAsset.getName().lastIndexOf("."))
                 : mediaAsset.getName());
         // For "song.final.mp3" the title is "song.final" and this shows "MP3". With no dot the
         // description keeps its layout text.
         if (mediaAsset.getName().contains(".")) {
-            textView2.setText(mediaAsset.getName().substring(mediaAsset.getName().lastIndexOf(".")).replace(".", "").toUpperCase());
+            descriptionView.setText(mediaAsset.getName().substring(mediaAsset.getName().lastIndexOf(".")).replace(".", "").toUpperCase());
         }
 
         // Audio shows its label instead of the extension when it has one
-        if (mediaType2 == mediaType) {
+        if (mediaType == MediaType.AUDIO) {
             String str = mediaAsset.label;
             // An empty label keeps the extension.
             if (!TextUtils.isEmpty(str)) {
-                textView2.setText(str);
+                descriptionView.setText(str);
             }
         }
         RemoteKeyMap map = this.keyMap;

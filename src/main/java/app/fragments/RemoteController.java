@@ -1,6 +1,8 @@
 package app.fragments;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.ConsumerIrManager;
@@ -107,10 +109,10 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
                 final MainActivity activity = (MainActivity) getActivity();
                 final View contentView = activity.findViewById(android.R.id.content);
                 if (contentView != null) {
-                    final Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), 0);
+                    final Snackbar snackbar = Snackbar.make(contentView, getString(StringIds.check_wifi), Snackbar.LENGTH_LONG);
                     // Opaque black background (0xFF000000) with white text (0xFFFFFFFF).
-                    snackbar.setBackgroundTint(-16777216);
-                    snackbar.setTextColor(-1);
+                    snackbar.setBackgroundTint(Color.BLACK);
+                    snackbar.setTextColor(Color.WHITE);
                     snackbar.setAction(getString(StringIds.open_wifi), new InputMenuClickListener(this, 1));
                     // The bar is shown while the count is at most 5. From a count of 0 that is six
                     // times; after that, offline presses show nothing.
@@ -225,8 +227,8 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
                     // A result other than PERMISSION_GRANTED (0) only requests the permission and
                     // returns. The current press is not transmitted, so the user has to press
                     // again once the permission is granted.
-                    if (activity.checkCallingOrSelfPermission("android.permission.TRANSMIT_IR") != 0) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                    if (activity.checkCallingOrSelfPermission("android.permission.TRANSMIT_IR") != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             SystemApiHelper.requestLocalPermissions(activity, new String[]{"android.permission.TRANSMIT_IR"});
                         } else {
                             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.TRANSMIT_IR"}, 1212);
@@ -491,7 +493,6 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
         // Audio opens its own menu through InputMenuClickListener, so it never goes through
         // transmitIrCommand.
         Audio.setOnClickListener(new InputMenuClickListener(this,0));
-        final boolean isIRMode = ((SharedPreferences) AppStore.getInstance((MainActivity) getActivity()).target).getBoolean("KEY_IR_MODE", false);
         // The old map is emptied before being replaced, so any other holder of that instance sees
         // no stale bindings.
         if (buttonCommands != null) {
@@ -580,20 +581,20 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
     public int viewMode = 0;
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         // Cast and more-apps return early, so they never reach transmitIrCommand.
-        if (p1.getId()==ViewIds.CastView) {
+        if (view.getId()==ViewIds.CastView) {
             ((MainActivity) getActivity()).checkMediaPermissions();
             return;
         }
-        else if (p1.getId()==ViewIds.more_apps){
+        else if (view.getId()==ViewIds.more_apps){
             if (getHostActivity() instanceof MainActivity) {
                 ((MainActivity) getHostActivity()).openAppsScreen();
             }else {
                 FragmentNavigator.show(getHostActivity(), new AppsFragment(), "AppsFragment", true, true);
             }
             return;
-        } else if (p1.getId() == ViewIds.arrows_to_numbers_button) {
+        } else if (view.getId() == ViewIds.arrows_to_numbers_button) {
             // Cycles between 0 (arrow pad) and 1 (gesture pad). The hidden pad is set INVISIBLE
             // rather than GONE, so the layout keeps its space.
             viewMode++;
@@ -611,22 +612,22 @@ public class RemoteController extends BaseFragment implements DialogCallback, Vi
 
             }
             return;
-        } else if (p1.getId() == ViewIds.keyboard_button) {
+        } else if (view.getId() == ViewIds.keyboard_button) {
             // This does not return: after opening the keyboard screen it falls through, and a
             // command is still sent if the keyboard button has one mapped.
             FragmentNavigator.show(getHostActivity(), new KeyboardFragment(), "KeyboardFragment", true, true);
         }
-        transmitIrCommand(p1.getId());
+        transmitIrCommand(view.getId());
 
     }
 
     @Override
-    public boolean onLongClick(View p1) {
+    public boolean onLongClick(View view) {
         // send command on long press
         Log.d("MainFragment", "onLongClick");
         // Long press sends mode 1 (start of a held key). onTouch sends mode 2 when the finger
         // lifts.
-        final String key = buttonCommands.get(p1.getId());
+        final String key = buttonCommands.get(view.getId());
         if (!TextUtils.isEmpty(key)) {
             longPressed = true;
             sendCommand(1, key);

@@ -59,13 +59,12 @@ public final class AppItemClickListener implements View.OnClickListener {
                 Snackbar snackbar = Snackbar.make(
                         this.holder.cardView,
                         "Opening " + this.app.name + " ...",
-                        0
+                        Snackbar.LENGTH_LONG
                 );
 
                 snackbar.setAction(this.activity.getString(StringIds.hide), new NoOpClickListener());
                 snackbar.show();
 
-                this.holder.getPosition();
                 // holder.listener is set by AppListAdapter on each bind. The listener hears of the
                 // open before the launch request is sent.
                 this.holder.listener.onAppOpened(this.app);
@@ -94,10 +93,9 @@ public final class AppItemClickListener implements View.OnClickListener {
                     Snackbar.make(
                             this.activity.findViewById(android.R.id.content),
                             message,
-                            -1
+                            Snackbar.LENGTH_SHORT
                     ).show();
 
-                    this.holder.getPosition();
                     this.holder.listener.onFavoriteToggled(this.app);
                 }
                 break;
