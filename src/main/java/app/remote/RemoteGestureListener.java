@@ -15,8 +15,8 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     public final TouchpadHost host;
 
-    public RemoteGestureListener(TouchpadHost mainHost) {
-        this.host = mainHost;
+    public RemoteGestureListener(TouchpadHost touchpadHost) {
+        this.host = touchpadHost;
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
