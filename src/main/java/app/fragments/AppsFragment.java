@@ -13,6 +13,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,8 @@ public class AppsFragment extends BaseFragment {
     public AppListAdapter favoriteAppsAdapter;
     public AppListAdapter exploreAppsAdapter;
     public AppListViewModel viewModel;
+    /** The searchApps result that fills the list; SearchQueryListener stops observing it before a new query. */
+    public LiveData searchResult;
 
     public AppsFragment() {
         this.searchView = null;
@@ -249,7 +252,8 @@ public class AppsFragment extends BaseFragment {
         ViewModelProvider provider = new ViewModelProvider(activity);
         this.viewModel = provider.get(AppListViewModel.class);
         // Observes searchApps with an empty query, and results go to showApps.
-        this.viewModel.searchApps("").observe(this.getViewLifecycleOwner(), new ChangeObserver(this, 0));
+        this.searchResult = this.viewModel.searchApps("");
+        this.searchResult.observe(this.getViewLifecycleOwner(), new ChangeObserver(this, 0));
         // observe the favorite apps table
         ComponentContainer dao = (ComponentContainer) this.viewModel.repository.dao;
         // Favorites are ordered by play count, then by id. Ids starting with a digit sort by their

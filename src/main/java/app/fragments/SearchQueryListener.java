@@ -10,15 +10,21 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
     @Override
     public final boolean onQueryTextChange(String query) {
-        // Each query change observes a fresh searchApps result with the view lifecycle owner, so
-        // the observer ends with the view.
-        this.fragment.viewModel.searchApps(query).observe(this.fragment.getViewLifecycleOwner(), new ChangeObserver(this.fragment, 0));
+        search(query);
         return true;
     }
 
     @Override
     public final boolean onQueryTextSubmit(String query) {
-        this.fragment.viewModel.searchApps(query).observe(this.fragment.getViewLifecycleOwner(), new ChangeObserver(this.fragment, 0));
+        search(query);
         return true;
+    }
+
+    // Stops observing the earlier query's result, so that only this query's fills the list, and
+    // observes this one with the view lifecycle owner, so the observer ends with the view.
+    private void search(String query) {
+        this.fragment.searchResult.removeObservers(this.fragment.getViewLifecycleOwner());
+        this.fragment.searchResult = this.fragment.viewModel.searchApps(query);
+        this.fragment.searchResult.observe(this.fragment.getViewLifecycleOwner(), new ChangeObserver(this.fragment, 0));
     }
 }

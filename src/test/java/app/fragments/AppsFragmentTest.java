@@ -93,6 +93,29 @@ public class AppsFragmentTest {
   }
 
   @Test
+  public void aChangeAfterAClearedSearchFillsTheListOnlyWithEveryApp() throws Exception {
+    AppsFragment fragment = openApps();
+    fragment.searchView.setQuery("Mu", false);
+    assertTrue(idleUntil(() -> names(fragment.appsAdapter).equals(List.of("Music")), 5000));
+    fragment.searchView.setQuery("e", false);
+    assertTrue(idleUntil(() -> names(fragment.appsAdapter).equals(List.of("News", "Movies")), 5000));
+    fragment.searchView.setQuery("", false);
+    assertTrue(idleUntil(() -> names(fragment.appsAdapter).size() == 4, 5000));
+    List<List<String>> shown = new ArrayList<>();
+    fragment.appsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onChanged() {
+        shown.add(names(fragment.appsAdapter));
+      }
+    });
+    row(fragment.appsRecyclerView, 1).findViewById(ViewIds.favotite_button).performClick();
+    assertTrue(idleUntil(() -> !shown.isEmpty(), 5000));
+    idleUntil(() -> false, 1000);
+    // Each result handed to the list after the change is the cleared search's, never an earlier query's.
+    assertEquals(List.of(List.of("News*", "Music", "Movies", "HDMI 1")), shown);
+  }
+
+  @Test
   public void aFavouriteTogglesAndShowsInTheFavouritesList() throws Exception {
     AppsFragment fragment = openApps();
     row(fragment.appsRecyclerView, 1).findViewById(ViewIds.favotite_button).performClick();
