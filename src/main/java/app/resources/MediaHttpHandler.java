@@ -307,6 +307,11 @@ public final class MediaHttpHandler extends BaseServer {
 
         try {
             safeClose(serverSocket);
+            // Waits for the listener first, so a connection it accepted just before the close is
+            // in connections and closed below, not left serving.
+            if (this.serverThread != null) {
+                this.serverThread.join();
+            }
             ConnectionManager manager = this.connectionManager;
             // Iterates over a copy of the connections, so the live collection can change while
             // each connection is closed.
@@ -316,11 +321,6 @@ public final class MediaHttpHandler extends BaseServer {
                 ClientConnection clientConnection = (ClientConnection)iterator.next();
                 safeClose(clientConnection.inputStream);
                 safeClose(clientConnection.socket);
-            }
-
-            if (this.serverThread != null) {
-                // Blocks the caller until the listener thread has finished.
-                this.serverThread.join();
             }
         } catch (Exception e) {
             LOG.log(Level.SEVERE, "Could not stop all connections", e);
